@@ -1,0 +1,68 @@
+package app.main
+
+import android.content.Context
+import android.os.Build
+import app.data.OrderRepository
+import app.data.PreferencesRepository
+import app.data.SessionStore
+import app.data.dataStore
+import app.login.LoginRepository
+import app.session.SessionViewModel
+import com.calrilio.ods.network.AuthService
+import com.calrilio.ods.network.CommonRequestContext
+import com.calrilio.ods.network.OrderService
+import com.calrilio.ods.network.RequestSigningInterceptor
+import com.calrilio.ods.realtime.RealtimeClient
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * Hand-rolled dependency container.
+ */
+class AppContainer(context: Context) {
+    /**
+     * Keep only the application context so the container never holds on to an activity.
+     */
+    private val context = context.applicationContext
+
+    /**
+     * Initialized before the init block, which hands it to the signing interceptor.
+     */
+    val sessionStore = SessionStore(this.context)
+    val preferences = PreferencesRepository(this.context.dataStore)
+
+    private val authService: AuthService
+
+    private val orderService: OrderService
+
+    init {
+        // Every request is signed with the current request context and session.
+        val interceptor = RequestSigningInterceptor(this::requestContext, sessionStore)
+        val retrofit = Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
+            .baseUrl("https://api.us.example/")
+            .addConverterFactory(p7.a_2(b5.m_2()))
+            .build()
+        authService = retrofit.create(AuthService::class.java)
+        orderService = retrofit.create(OrderService::class.java)
+    }
+
+    /**
+     * Declared after the init block because property initializers and init run in source order, so
+     * authService is assigned by now.
+     */
+    val loginRepository = LoginRepository(authService, sessionStore, this::deviceModel)
+
+    val orderRepository = OrderRepository(orderService)
+
+    val realtimeClient = RealtimeClient()
+
+    var session: SessionViewModel? = null
+
+    /**
+     * Passed as a function reference, so a fresh context is built for every request.
+     */
+    private fun requestContext(): CommonRequestContext = CommonRequestContext(deviceModel = deviceModel())
+
+    private fun deviceModel(): String = Build.MODEL
+}

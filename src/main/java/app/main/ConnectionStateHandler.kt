@@ -1,0 +1,24 @@
+package app.main
+
+import app.model.OrderType
+import app.session.SessionViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Bound two-argument function reference. Kind 0 forwards an order-type toggle to a
+ * [SessionViewModel]; any other kind calls its receiver's two-argument handler.
+ */
+class BoundFunctionReference(private val receiver: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
+        0 -> {
+            // These casts throw ClassCastException if the caller passes other types.
+            val orderType = first as OrderType
+            val enabled = second as Boolean
+            val session = receiver as SessionViewModel
+            // Launched in the session's scope, so invoke returns without waiting for the update.
+            session.scope.launch { session.updateOrderType(orderType, enabled) }
+            Unit
+        }
+        else -> y1.q_2.f(receiver as y1.q_2, first as d1.b_2?, second as e1.d_2?)
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import app.composable.ComposableBlock
+import app.decor.Decoration
+import app.foundation.ComposeAction
+import app.layout.BoxLayoutKt
+import app.login.AppearanceSetting
+import app.login.Language
+import app.login.OrderTypeSettings
+import app.login.SettingsComposeKt
+import app.main.ConnectionStateHandler
+import app.runtime.ComposeRuntime
+import app.runtime.GroupComposer
+import app.runtime.ProvidedLocal
+import app.selection.ActionMenuState
+import app.typography.TextAppearance
+import app.ui.text.TextKt
+import app.ui.text.TopBarKt
+import app.ui.util.ComposeHelpers
+import kotlin.jvm.internal.Lambda
+
+/** Restarts one of several composables, chosen by [kind], with the stored [target] and [content]. */
+class ComposeLambda(
+    @JvmField val changedFlags: Int, @JvmField val kind: Int, @JvmField val target: Any?, @JvmField val content: Any?,
+) : Lambda<Unit>(2), Function2<GroupComposer, Int, Unit> {
+
+    /** Kind 10: invokes [content] with [target]. */
+    constructor(content: ComposableBlock, target: Any?, changedFlags: Int) : this(changedFlags, 10, target, content)
+
+    /**
+     * Each kind casts target and content to the types its callee expects, so a wrong pairing fails
+     * with ClassCastException. Most branches set bit 0x1 on changedFlags before passing it through
+     * updateChangedFlags.
+     */
+    override fun invoke(composer: GroupComposer, changed: Int) {
+        when (kind) {
+            0 -> ActionMenuKt.show(target as ActionMenuState, content as ComposableBlock, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            1 -> TopBarKt.topBar(target as (GroupComposer, Int) -> Unit, content as ComposableBlock, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            2 -> TextKt.Text(target as TextAppearance, content as ComposableBlock, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            3 -> {
+                val locals = target as Array<ProvidedLocal>
+                // Passes a fresh copy, so the callee never receives the stored array itself.
+                ComposeRuntime.CompositionLocalProvider(locals.copyOf(), content as (GroupComposer, Int) -> Unit, composer,
+                    ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            }
+            4 -> ComposeRuntime.ProvideSingle(target as ProvidedLocal, content as (GroupComposer, Int) -> Unit, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            5 -> SettingsComposeKt.appearanceToggle(target as AppearanceSetting, content as (Any?) -> Any?, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            6 -> SettingsComposeKt.languageSelector(target as Language, content as LanguagePickerState, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            7 -> SettingsComposeKt.orderTypeSelector(target as OrderTypeSettings, content as ConnectionStateHandler, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            8 -> SettingsComposeKt.infoRow(target as String, content as String, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            // Unlike the other kinds, bit 0x1 is ORed in after updateChangedFlags, not before.
+            10 -> (content as ComposableBlock).invoke(target, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags) or 0x1)
+            11 -> BoxLayoutKt.boxLayout(target as Decoration, content as (GroupComposer, Int) -> Unit, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            // Kind 9 comes after 11 here, but order does not matter. Any value not listed,
+            // including a negative one, takes the else branch.
+            9 -> (target as ComposeAction).invoke(content, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+            else -> ComposeHelpers.ComposeBoxLayout(target as Decoration, content as ComposableBlock, composer,
+                ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
+        }
+    }
+}
