@@ -1,0 +1,36 @@
+package com.calrilio.ods.server
+
+import io.github.centrifugal.centrifuge.Client
+import io.github.centrifugal.centrifuge.ConnectedEvent
+import io.github.centrifugal.centrifuge.ConnectingEvent
+import io.github.centrifugal.centrifuge.EventListener
+import io.github.centrifugal.centrifuge.Options
+import io.github.centrifugal.centrifuge.ServerPublicationEvent
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit.SECONDS
+
+class RealtimeServerTest {
+    @Test
+    fun connectsAndPushesOrderChanges() {
+        val api = ApiServer()
+        val realtime = RealtimeServer(api)
+        val events = LinkedBlockingQueue<String>()
+        val options = Options().apply { data = """{"token":"${api.tokenFor(ApiServer.DEMO_USER)}"}""".toByteArray() }
+        val client = Client(realtime.url, options, object : EventListener() {
+            override fun onConnecting(client: Client, event: ConnectingEvent) { events.add("connecting ${event.code}") }
+            override fun onConnected(client: Client, event: ConnectedEvent) { events.add("connected") }
+            override fun onPublication(client: Client, event: ServerPublicationEvent) { events.add(String(event.data)) }
+        })
+        client.connect()
+        val seen = { List(2) { events.poll(5, SECONDS) } }
+        assertEquals(listOf("connecting 0", "connected"), seen())
+        api.putOngoing("n1")
+        realtime.disconnect(4004)
+        assertEquals(listOf("""{"type":"orders_changed","shop_id":"s1"}""", "connecting 4004"), seen())
+        client.close(5000)
+        realtime.stop()
+        api.stop()
+    }
+}
