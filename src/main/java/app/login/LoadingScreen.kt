@@ -34,9 +34,9 @@ fun LoadingScreen(
     }
     MaterialTheme(colorScheme = LoginColorScheme) {
         BoxWithConstraints(Modifier.fillMaxSize()) {
-            // LoadingContent takes submit third, before the password callbacks, so argument order
+            // LoginScreenContent takes submit third, before the password callbacks, so argument order
             // matters.
-            LoadingContent(state, onAccountChange, submit, onPasswordChange, onTogglePasswordVisible, loadingText)
+            LoginScreenContent(state, onAccountChange, submit, onPasswordChange, onTogglePasswordVisible, loadingText)
         }
     }
 }

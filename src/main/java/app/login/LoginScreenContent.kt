@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -33,6 +34,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -49,8 +52,8 @@ fun LoginScreenContent(
     onAccountChange: (String) -> Unit,
     onSignIn: () -> Unit,
     onPasswordChange: (String) -> Unit,
-    onPasswordVisibilityChange: (Boolean) -> Unit,
-    screenTitle: String,
+    onPasswordVisibilityChange: () -> Unit,
+    loadingDescription: String,
 ) = BoxWithConstraints {
     // Narrow screens show only the form; wide screens add the image beside it
     val isVertical = maxWidth < 840.dp
@@ -95,7 +98,7 @@ fun LoginScreenContent(
                 value = state.account,
                 onValueChange = onAccountChange,
                 modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
-                label = { Text(text = "Account") },
+                label = accountLabel,
                 singleLine = true,
             )
 
@@ -103,9 +106,9 @@ fun LoginScreenContent(
                 value = state.password,
                 onValueChange = onPasswordChange,
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp),
-                label = { Text(text = "Password") },
+                label = passwordLabel,
                 trailingIcon = {
-                    IconButton(onClick = { onPasswordVisibilityChange(!state.passwordVisible) }) {
+                    IconButton(onClick = onPasswordVisibilityChange) {
                         Icon(
                             imageVector = if (state.passwordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility,
                             contentDescription = null,
@@ -121,12 +124,12 @@ fun LoginScreenContent(
             // Copying into a local lets the null check smart-cast the value for the when below.
             val error = state.error
             if (error != null) {
-                // This when has no else branch, so every ErrorKind needs a message here or the
+                // This when has no else branch, so every LoginError needs a message here or the
                 // build fails.
                 val messageId = when (error) {
-                    ErrorKind.RequiredFields -> R.string.required_fields
-                    ErrorKind.InvalidAccount -> R.string.invalid_account
-                    ErrorKind.NetworkError -> R.string.network_error
+                    LoginError.REQUIRED_FIELDS -> R.string.required_fields
+                    LoginError.INVALID_ACCOUNT -> R.string.invalid_account
+                    LoginError.NETWORK -> R.string.network_error
                 }
                 Text(
                     text = stringResource(messageId),
@@ -145,9 +148,9 @@ fun LoginScreenContent(
             ) {
                 // The spinner takes the label's place so the button keeps its size while loading.
                 if (state.loading) {
-                    CircularProgressIndicator()
+                    CircularProgressIndicator(Modifier.size(20.dp).semantics { contentDescription = loadingDescription })
                 } else {
-                    Text(text = screenTitle)
+                    Text(text = stringResource(R.string.sign_in))
                 }
             }
         }

@@ -1,18 +1,43 @@
 package app.login
 
+import app.auth.Session
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 
 class LoginViewModel(
-    private val auth: AuthRepository,
+    val repository: LoginRepository,
     private val scope: CoroutineScope,
-    private val onLoggedIn: () -> Unit,
+    val onLoggedIn: (Session) -> Unit,
 ) {
     /**
      * Starts with empty fields, the password hidden, not loading and no error.
      */
-    private val _state = MutableStateFlow(LoginUiState("", "", false, false, null))
-    val state: StateFlow<LoginUiState> = _state.asStateFlow()
+    val uiState = MutableStateFlow(LoginUiState("", "", false, false, null))
+    val state: StateFlow<LoginUiState> = uiState.asStateFlow()
+
+    fun account(value: String) {
+        uiState.update { it.copy(account = value) }
+    }
+
+    fun password(value: String) {
+        uiState.update { it.copy(password = value) }
+    }
+
+    fun togglePassword() {
+        uiState.update { it.copy(passwordVisible = !it.passwordVisible) }
+    }
+
+    /** Blank fields show the required-fields error; otherwise the sign-in runs once at a time. */
+    fun submit() {
+        val current = uiState.value
+        if (current.loading) return
+        if (current.account.isBlank() || current.password.isBlank()) {
+            uiState.update { it.copy(error = LoginError.REQUIRED_FIELDS) }
+            return
+        }
+        uiState.update { it.copy(loading = true, error = null) }
+    }
 }

@@ -42,10 +42,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calrilio.ods.R
-import m5.AppearanceSetting
-import m5.Language
-import m5.OrderType
-import m5.OrderTypeSettings
+import app.settings.AppearanceSetting
+import app.settings.Language
+import app.settings.OrderType
+import app.settings.OrderTypeSettings
 
 /**
  * A light scheme is used regardless of system dark mode; its primary colours the switches,

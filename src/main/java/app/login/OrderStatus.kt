@@ -1,0 +1,4 @@
+package app.login
+
+/** The board section an order shows in. */
+enum class OrderStatus { PREPARING, READY }

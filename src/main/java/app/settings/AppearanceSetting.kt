@@ -1,0 +1,4 @@
+package app.settings
+
+/** Board palette: light by day, dark by night. */
+enum class AppearanceSetting { DAY, NIGHT }
