@@ -192,9 +192,9 @@ class ApiServer(dataFile: File = File(System.getProperty("ods.data", "stubs/serv
         const val DEMO_PASSWORD = "demo1234"
         const val DEMO_SHOP = "s1"
         const val OK = 0
-        const val LOGIN = "/auth/login"
-        const val SHOP = "/shop/settings"
-        const val ONGOING = "/orders/ongoing"
-        const val DELIVERIES = "/orders/deliveries"
+        const val LOGIN = "/api/v1/auth/login"
+        const val SHOP = "/api/v1/shop/settings"
+        const val ONGOING = "/api/v1/orders/ongoing"
+        const val DELIVERIES = "/api/v1/orders/delivery"
     }
 }

@@ -38,7 +38,7 @@ class RealtimeServer(private val api: ApiServer) {
                 if (request.path == PATH) MockResponse().withWebSocketUpgrade(Socket()) else MockResponse().setResponseCode(404)
         }
         server.start()
-        api.onOrdersChanged = { shop -> publish(channelOf(shop), """{"type":"orders_changed","shop_id":"$shop"}""") }
+        api.onOrdersChanged = { shop -> publish(channelOf(shop), """{"type":"order_updated","shop_id":"$shop"}""") }
     }
 
     /** Pushes a publication of [data] to every connection subscribed to [channel]. */

@@ -1,5 +1,6 @@
 package com.calrilio.ods.server
 
+import com.calrilio.ods.realtime.RealtimeMessageFilter
 import io.github.centrifugal.centrifuge.Client
 import io.github.centrifugal.centrifuge.ConnectedEvent
 import io.github.centrifugal.centrifuge.ConnectingEvent
@@ -28,7 +29,8 @@ class RealtimeServerTest {
         assertEquals(listOf("connecting 0", "connected"), seen())
         api.putOngoing("n1")
         realtime.disconnect(4004)
-        assertEquals(listOf("""{"type":"orders_changed","shop_id":"s1"}""", "connecting 4004"), seen())
+        val (publication, closed) = seen()
+        assertEquals(true to "connecting 4004", RealtimeMessageFilter.matches(publication) to closed)
         client.close(5000)
         realtime.stop()
         api.stop()
