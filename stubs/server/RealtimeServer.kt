@@ -29,6 +29,9 @@ class RealtimeServer(private val api: ApiServer) {
 
     private class Conn(val id: String, val user: String, val channels: MutableSet<String>)
 
+    /** How many connections have connected and not closed. */
+    val connections: Int get() = clients.size
+
     /** The websocket URL (ws://). */
     val url: String get() = server.url(PATH).toString().replaceFirst("http", "ws")
 
