@@ -1,10 +1,12 @@
 package app.login
 
 import androidx.datastore.preferences.core.edit
+import app.data.toggleOrderType
+import app.settings.OrderType
 
 class BoardLoadSuspend(
     private val owner: BoardViewModel,
-    private val request: BoardLoadRequest,
+    private val request: OrderType,
     private val force: Boolean,
 ) {
     /**

@@ -2,12 +2,14 @@ package app.main
 
 import android.content.Context
 import android.os.Build
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatDelegate
 import app.data.OrderRepository
 import app.data.PreferencesRepository
 import app.data.SessionStore
 import app.data.dataStore
+import app.login.BoardViewModel
 import app.login.LoginRepository
-import app.session.SessionViewModel
 import com.calrilio.ods.network.AuthService
 import com.calrilio.ods.network.CommonRequestContext
 import com.calrilio.ods.network.OrderService
@@ -15,6 +17,8 @@ import com.calrilio.ods.network.RequestSigningInterceptor
 import com.calrilio.ods.realtime.RealtimeClient
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Hand-rolled dependency container.
@@ -57,12 +61,27 @@ class AppContainer(context: Context) {
 
     val realtimeClient = RealtimeClient()
 
-    var session: SessionViewModel? = null
+    /** The board shown now, set by the app root while it is on screen. */
+    var boardViewModel: BoardViewModel? = null
 
     /**
      * Passed as a function reference, so a fresh context is built for every request.
      */
-    private fun requestContext(): CommonRequestContext = CommonRequestContext(deviceModel = deviceModel())
+    private fun requestContext(): CommonRequestContext {
+        val metrics = context.resources.displayMetrics
+        val locales = AppCompatDelegate.getApplicationLocales()
+        return CommonRequestContext(
+            deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty(),
+            packageName = context.packageName,
+            versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+            userId = sessionStore.currentSession()?.userId.orEmpty(),
+            timestamp = System.currentTimeMillis().toString(),
+            timezone = TimeZone.getDefault().id,
+            language = (if (locales.isEmpty) Locale.getDefault() else locales[0]!!).toLanguageTag(),
+            resolution = "${metrics.widthPixels}x${metrics.heightPixels}",
+            deviceModel = deviceModel(),
+        )
+    }
 
     private fun deviceModel(): String = Build.MODEL
 }

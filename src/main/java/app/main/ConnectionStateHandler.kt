@@ -1,12 +1,12 @@
 package app.main
 
-import app.model.OrderType
-import app.session.SessionViewModel
+import app.login.BoardViewModel
+import app.settings.OrderType
 import kotlinx.coroutines.launch
 
 /**
  * Bound two-argument function reference. Kind 0 forwards an order-type toggle to a
- * [SessionViewModel]; any other kind calls its receiver's two-argument handler.
+ * [BoardViewModel]; any other kind calls its receiver's two-argument handler.
  */
 class BoundFunctionReference(private val receiver: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? = when (kind) {
@@ -14,7 +14,7 @@ class BoundFunctionReference(private val receiver: Any?, private val kind: Int) 
             // These casts throw ClassCastException if the caller passes other types.
             val orderType = first as OrderType
             val enabled = second as Boolean
-            val session = receiver as SessionViewModel
+            val session = receiver as BoardViewModel
             // Launched in the session's scope, so invoke returns without waiting for the update.
             session.scope.launch { session.updateOrderType(orderType, enabled) }
             Unit

@@ -19,10 +19,10 @@ class NetworkStateCallback(private val activity: MainActivity) : ConnectivityMan
         }
         // Session updates run outside the lock.
         if (becameOnline) {
-            activity.getAppState().session?.setOffline(false)
-            activity.getAppState().session?.let { session ->
-                session.uiState.update { it.copy(connectionError = false) }
-                session.connection.reconnect()
+            activity.appState.boardViewModel?.setOffline(false)
+            activity.appState.boardViewModel?.let { session ->
+                session.uiState.update { it.copy(refreshFailed = false) }
+                session.realtime.reconnect()
             }
         }
     }
@@ -35,7 +35,7 @@ class NetworkStateCallback(private val activity: MainActivity) : ConnectivityMan
             tracker.networks.remove(network) && tracker.networks.isEmpty()
         }
         if (wentOffline) {
-            activity.getAppState().session?.setOffline(true)
+            activity.appState.boardViewModel?.setOffline(true)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.calrilio.ods
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.data.PreferencesRepository
 import app.main.AppContainer
 import app.main.NetworkStateCallback
 import app.main.ServiceFactory
@@ -14,7 +15,6 @@ import i.o_2
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import net.dortavo.NetworkTracker
-import storage.DataStoreWrapper
 
 class MainActivity : i_2() {
 
@@ -26,43 +26,43 @@ class MainActivity : i_2() {
         g(h_2(this))
     }
 
-    private var networkCallbackRegistered = false
-    val appState: AppContainer by lazy { ServiceFactory(this).get() }
+    internal var networkCallbackRegistered = false
+    val appState: AppContainer by lazy { ServiceFactory(this, 1)() as AppContainer }
 
-    private val connectivityManager by lazy { getSystemService(ConnectivityManager::class.java) }
-    private val stateCache = NetworkTracker(1)
-    private val networkCallback = NetworkStateCallback(this)
+    internal val connectivityManager = lazy { ServiceFactory(this, 0)() as ConnectivityManager }
+    internal val stateCache = NetworkTracker(1)
+    internal val networkCallback = NetworkStateCallback(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            awaitInitialData(appState.settingsStore)
+            awaitInitialData(appState.preferences)
         }
     }
 
     override fun onDestroy() {
         // The flag keeps unregister to a single call, made only after a registration.
         if (networkCallbackRegistered) {
-            connectivityManager.unregisterNetworkCallback(networkCallback)
+            connectivityManager.value.unregisterNetworkCallback(networkCallback)
             networkCallbackRegistered = false
         }
         // Cleared while holding the stateCache lock itself.
-        synchronized(stateCache) { stateCache.entries.clear() }
+        synchronized(stateCache) { stateCache.networks.clear() }
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        val session = appState.session
+        val session = appState.boardViewModel
         // With no session, the realtime client is not started.
         if (session != null) {
-            session.realtimeClient.start()
+            session.realtime.start()
         }
     }
 
-    private suspend fun awaitInitialData(dataStoreWrapper: DataStoreWrapper) {
+    internal suspend fun awaitInitialData(preferences: PreferencesRepository) {
         // Suspends until the store emits once, then applies that language tag.
-        val data = dataStoreWrapper.settings.first()
-        o_2.k(e3.f_2.a(data.localeSettings.languageTag))
+        val data = preferences.settings.first()
+        o_2.k(e3.f_2.a(data.language.tag))
     }
 }
