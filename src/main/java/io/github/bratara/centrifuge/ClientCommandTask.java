@@ -1,6 +1,6 @@
 package io.github.bratara.centrifuge;
 
-import io.github.bratara.centrifuge.internal.protocol.Protocol;
+import io.github.centrifugal.centrifuge.internal.protocol.Protocol;
 
 /**
  * Deferred client work that carries three untyped slots. The kind decides how they are cast, so

@@ -1,6 +1,6 @@
 package io.github.bratara.centrifuge;
 
-import io.github.bratara.centrifuge.internal.protocol.Protocol;
+import io.github.centrifugal.centrifuge.internal.protocol.Protocol;
 
 import y6.d0_2;
 import y6.g0;

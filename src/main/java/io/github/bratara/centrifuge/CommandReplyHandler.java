@@ -1,6 +1,6 @@
 package io.github.bratara.centrifuge;
 
-import io.github.bratara.centrifuge.internal.protocol.Protocol;
+import io.github.centrifugal.centrifuge.internal.protocol.Protocol;
 
 // Handles the reply or the failure of a command that has a result callback; kind selects the handler.
 public final class CommandReplyHandler implements r5.a_2, r5.b_2 {

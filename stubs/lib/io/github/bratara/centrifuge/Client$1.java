@@ -1,0 +1,58 @@
+// Stand-in for centrifuge-java's Client$1: the served client's listener, which forwards to the adapter's listener.
+package io.github.bratara.centrifuge;
+
+import io.github.centrifugal.centrifuge.ConnectedEvent;
+import io.github.centrifugal.centrifuge.DisconnectedEvent;
+import io.github.centrifugal.centrifuge.ErrorEvent;
+import io.github.centrifugal.centrifuge.MessageEvent;
+import io.github.centrifugal.centrifuge.ServerPublicationEvent;
+import m7.m_2;
+import okio.ByteString;
+import y6.d0_2;
+
+public final class Client$1 extends io.github.centrifugal.centrifuge.EventListener {
+
+    final Client owner;
+
+    Client$1(Client owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConnected(io.github.centrifugal.centrifuge.Client client, ConnectedEvent event) {
+        owner.listener.onConnected(owner, new io.github.bratara.centrifuge.ConnectedEvent(event.getClient(), event.getData()));
+    }
+
+    @Override
+    public void onDisconnected(io.github.centrifugal.centrifuge.Client client, DisconnectedEvent event) {
+        owner.listener.onDisconnected(owner, new io.github.bratara.centrifuge.DisconnectedEvent(event.getCode(), event.getReason()));
+    }
+
+    @Override
+    public void onError(io.github.centrifugal.centrifuge.Client client, ErrorEvent event) {
+        processFailure(this, null, event.getError());
+    }
+
+    @Override
+    public void onMessage(io.github.centrifugal.centrifuge.Client client, MessageEvent event) {
+        processMessage(this, new m_2(ByteString.of(event.getData())));
+    }
+
+    @Override
+    public void onPublication(io.github.centrifugal.centrifuge.Client client, ServerPublicationEvent event) {
+        owner.listener.onPublication(owner, new io.github.bratara.centrifuge.ServerPublicationEvent(event.getChannel(), event.getData()));
+    }
+
+    static void processMessage(Client$1 listener, m_2 message) {
+        listener.owner.listener.onMessage(listener.owner, new io.github.bratara.centrifuge.MessageEvent(message.bytes.toByteArray()));
+    }
+
+    static void processOpen(Client$1 listener) {
+        listener.owner.client.connect();
+    }
+
+    /** The response of a failed exchange, if any, is not part of the error the listener gets. */
+    static void processFailure(Client$1 listener, d0_2 response, Throwable error) {
+        listener.owner.listener.onError(listener.owner, new io.github.bratara.centrifuge.ErrorEvent(error));
+    }
+}
