@@ -25,7 +25,7 @@ public final class Client$1 extends io.github.centrifugal.centrifuge.EventListen
 
     @Override
     public void onDisconnected(io.github.centrifugal.centrifuge.Client client, DisconnectedEvent event) {
-        owner.listener.onDisconnected(owner, new io.github.bratara.centrifuge.DisconnectedEvent(event.getCode(), event.getReason()));
+        owner.listener.onDisconnected(owner, event);
     }
 
     @Override

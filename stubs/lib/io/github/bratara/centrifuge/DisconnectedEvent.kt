@@ -1,4 +1,4 @@
-// Stand-in for centrifuge-java's DisconnectedEvent, as the adapter's listener receives it.
+// Stand-in for the centrifuge client's DisconnectedEvent (io.github.bratara.centrifuge.DisconnectedEvent): the served io.github.centrifugal.centrifuge.DisconnectedEvent.
 package io.github.bratara.centrifuge
 
-class DisconnectedEvent(val code: Int, val reason: String)
+typealias DisconnectedEvent = io.github.centrifugal.centrifuge.DisconnectedEvent

@@ -1,7 +1,7 @@
-// Stand-in for centrifuge-java's EventListener: what the adapter's Client tells its user; each event is
-// ignored unless overridden, as in the served class.
+// Stand-in for the centrifuge client's EventListener (io.github.bratara.centrifuge.EventListener): the served listener's callbacks, handed our Client.
 package io.github.bratara.centrifuge
 
+/** Like the served listener, every callback does nothing unless overridden. */
 abstract class EventListener {
     open fun onConnected(client: Client, event: ConnectedEvent) {}
 
