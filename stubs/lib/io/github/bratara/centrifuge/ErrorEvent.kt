@@ -1,4 +1,4 @@
-// Stand-in for the centrifuge client's ErrorEvent (io.github.bratara.centrifuge.ErrorEvent): the served io.github.centrifugal.centrifuge.ErrorEvent.
+// Stand-in for centrifuge-java's ErrorEvent, as the adapter's listener receives it.
 package io.github.bratara.centrifuge
 
-typealias ErrorEvent = io.github.centrifugal.centrifuge.ErrorEvent
+class ErrorEvent(val error: Throwable)

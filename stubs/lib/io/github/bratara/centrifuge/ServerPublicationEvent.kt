@@ -1,4 +1,4 @@
-// Stand-in for the centrifuge client's ServerPublicationEvent (io.github.bratara.centrifuge.ServerPublicationEvent): the served io.github.centrifugal.centrifuge.ServerPublicationEvent.
+// Stand-in for centrifuge-java's ServerPublicationEvent, as the adapter's listener receives it.
 package io.github.bratara.centrifuge
 
-typealias ServerPublicationEvent = io.github.centrifugal.centrifuge.ServerPublicationEvent
+class ServerPublicationEvent(val channel: String, val data: ByteArray)
