@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.graphics.PorterDuffColorFilter
@@ -11,7 +13,6 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.BlendModeColorFilter
-import androidx.compose.ui.graphics.BlendModeColorFilterHelper
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.toPorterDuffMode
@@ -33,7 +34,7 @@ class ColorFilterLambda(private val color: Long, private val kind: Int) : Lambda
                 // up use the platform blend filter, and older versions use the PorterDuff
                 // equivalent.
                 return scope.onDrawWithContent(RadialStroke(radius, scope.createHandleImage(radius), BlendModeColorFilter(tint, BlendMode.SrcIn, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    BlendModeColorFilterHelper.BlendModeColorFilter(tint, BlendMode.SrcIn)
+                    android.graphics.BlendModeColorFilter(tint.toArgb(), android.graphics.BlendMode.SRC_IN)
                 } else {
                     PorterDuffColorFilter(
                         tint.toArgb(), BlendMode.SrcIn.toPorterDuffMode()

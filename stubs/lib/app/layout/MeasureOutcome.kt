@@ -1,0 +1,4 @@
+// Stands for Compose's MeasureResult (androidx.compose.ui.layout.MeasureResult).
+package app.layout
+
+typealias MeasureOutcome = androidx.compose.ui.layout.MeasureResult

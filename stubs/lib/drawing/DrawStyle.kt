@@ -1,0 +1,4 @@
+// Stands for Compose's DrawStyle (androidx.compose.ui.graphics.drawscope.DrawStyle).
+package drawing
+
+typealias DrawStyle = androidx.compose.ui.graphics.drawscope.DrawStyle

@@ -1,0 +1,7 @@
+// Stands for Compose's Fill draw style (androidx.compose.ui.graphics.drawscope.Fill), read as Fill.INSTANCE.
+package drawing
+
+object Fill {
+    @JvmField
+    val INSTANCE: DrawStyle = androidx.compose.ui.graphics.drawscope.Fill
+}

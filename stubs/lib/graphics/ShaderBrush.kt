@@ -1,0 +1,4 @@
+// Stands for Compose's ShaderBrush (androidx.compose.ui.graphics.ShaderBrush).
+package graphics
+
+typealias ShaderBrush = androidx.compose.ui.graphics.ShaderBrush
