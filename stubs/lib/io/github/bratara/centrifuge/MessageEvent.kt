@@ -1,4 +1,4 @@
-// Stand-in for the centrifuge client's MessageEvent (io.github.bratara.centrifuge.MessageEvent): the served io.github.centrifugal.centrifuge.MessageEvent.
+// Stand-in for centrifuge-java's MessageEvent, as the adapter's listener receives it.
 package io.github.bratara.centrifuge
 
-typealias MessageEvent = io.github.centrifugal.centrifuge.MessageEvent
+class MessageEvent(val data: ByteArray)
