@@ -14,7 +14,8 @@ import java.util.UUID
 
 /**
  * Stand-in for the ODS API: users, shops and orders from [dataFile]. Login checks the password and hands out a
- * Bearer token; every other path needs a token it handed out (401 otherwise) and serves that user's shop. The
+ * Bearer token; every other path needs a token it handed out and serves that user's shop. An unknown token gets
+ * HTTP 200 with envelope code 401, which `unwrap` turns into the ApiException(401) that signs the app out. The
  * request signature is not checked. Parameters are read from the query and from a JSON or form body alike.
  */
 class ApiServer(dataFile: File = File(System.getProperty("ods.data", "stubs/server/ods-data.json"))) {
@@ -107,7 +108,7 @@ class ApiServer(dataFile: File = File(System.getProperty("ods.data", "stubs/serv
         val path = request.requestUrl!!.encodedPath
         if (path == LOGIN) return login(p)
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let(tokens::get)
-            ?: return reply(401, 401, "unauthorized", null)
+            ?: return reply(200, 401, "unauthorized", null)
         val shop = user.str("shop_id")
         if (path == SHOP) return reply(200, OK, null, shopSettings(shop))
         if (path != ONGOING && path != DELIVERIES) return MockResponse().setResponseCode(404)

@@ -41,10 +41,9 @@ class ApiServerTest {
         val first = unwrap(orders.deliveries(mapOf("anchor_id" to "", "page_size" to 1)))
         val last = unwrap(orders.deliveries(mapOf("anchor_id" to first.anchorId!!, "page_size" to 1)))
         assertEquals(listOf("d1", "d2", ""), first.items!!.map { it.orderId } + last.items!!.map { it.orderId } + last.anchorId)
-        suspend fun code() = (runCatching { orders.ongoing(emptyMap()) }.exceptionOrNull() as HttpException).code()
         api.failNext()
-        assertEquals(500, code())
+        assertEquals(500, (runCatching { orders.ongoing(emptyMap()) }.exceptionOrNull() as HttpException).code())
         token = "unknown"
-        assertEquals(401, code())
+        assertEquals(401, orders.ongoing(emptyMap()).code)
     }
 }
