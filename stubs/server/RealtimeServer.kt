@@ -54,7 +54,10 @@ class RealtimeServer(private val api: ApiServer) {
         clients.filterValues { channel in it.channels }.keys.forEach { send(it, Protocol.Reply.newBuilder().setPush(push).build()) }
     }
 
-    /** Closes every connection with [code] (4002 and 4004 end the session in the app). */
+    /**
+     * Closes every connection with [code]. centrifuge-java 0.4.1 reconnects after 4000-4499 (so 4002 and 4004
+     * reach its listener's onConnecting) and reports 3500-3999 and 4500-4999 through onDisconnected.
+     */
     fun disconnect(code: Int, reason: String = "disconnect") = clients.keys.toList().forEach {
         clients.remove(it)
         it.close(code, reason)
