@@ -1,4 +1,4 @@
-// Stand-in for the centrifuge client's ConnectedEvent (io.github.bratara.centrifuge.ConnectedEvent): the served io.github.centrifugal.centrifuge.ConnectedEvent.
+// Stand-in for centrifuge-java's ConnectedEvent, as the adapter's listener receives it.
 package io.github.bratara.centrifuge
 
-typealias ConnectedEvent = io.github.centrifugal.centrifuge.ConnectedEvent
+class ConnectedEvent(val client: String, val data: ByteArray?)
