@@ -35,7 +35,7 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
     var textDecoration: TextDecoration? = null
 
     @JvmField
-    var blendMode: Int = 0
+    var blendMode: Int = 3
 
     @JvmField
     var shadow: Shadow? = null
@@ -71,8 +71,8 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
     }
 
     fun setBlendMode(mode: Int) {
-        // An unchanged mode skips the wrapper call. blendMode starts at 0, so a first call with 0
-        // does nothing.
+        // An unchanged mode skips the wrapper call. blendMode starts at the paint's own SrcOver (3),
+        // so a first call with 3 does nothing.
         if (mode == blendMode) return
         getAndroidPaint().setBlendMode(mode)
         blendMode = mode

@@ -244,7 +244,7 @@ open class ObjectFactory(@JvmField val id: Int) :
     }
 
     /**
-     * The requested family is ignored and "sans-serif" is always used.
+     * The requested family is created by its name.
      */
     override fun e(
         family: m_2,
@@ -252,7 +252,7 @@ open class ObjectFactory(@JvmField val id: Int) :
         style: Int
     ): Typeface {
         return createTypeface(
-            "sans-serif",
+            family.name,
             fontWeight,
             style
         )
