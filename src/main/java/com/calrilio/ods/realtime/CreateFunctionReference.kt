@@ -11,7 +11,7 @@ class CreateFunctionReference
     override fun getFunctionDelegate(): Function<*> =
         i_2(
             3,
-            RealtimeEvents.instance,
+            RealtimeConnection,
             ObjectFactory::class.java,
             "create",
             "create(Ljava/lang/String;Lio/github/bratara/centrifuge/Options;Lcom/calrilio/ods/realtime/RealtimeEvents;)Lcom/calrilio/ods/realtime/RealtimeConnection;",
