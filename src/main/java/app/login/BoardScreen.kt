@@ -1,12 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.login
 
-import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.ui.platform.TestTagKt
-
-import callbacks.ButtonContext
 
 import com.calrilio.ods.R
 
@@ -16,6 +12,8 @@ import compose.ComposeNodes
 import compose.ComposeValues
 
 import fonts.FontWeights
+
+import foundation.BackgroundKt
 
 import graphics.ColorKt
 import graphics.Colors
@@ -27,14 +25,13 @@ import layout.Arrangements
 import layout.BoxKt
 import layout.ColumnKt
 import layout.LayoutComposables
+import layout.PaddingKt
 import layout.RowKt
+import layout.SizeKt
 import layout.SpacedArrangement
 
 import material.ButtonKt
 import material.TextKt
-
-import model.AppearanceSetting
-import model.BoardCell
 
 import node.NodeProperties
 
@@ -43,12 +40,13 @@ import resources.StringResources
 import runtime.ComposeRuntimeKt
 import runtime.Composer
 
-import app.main.SessionResetAction
+import app.settings.AppearanceSetting
 
 import ui.Alignments
 import ui.EmptyModifier
 import ui.Modifier
 import ui.ModifierMaterializer
+import ui.TestTagKt
 
 @JvmField
 val TitleHeight: Float = 80f
@@ -74,8 +72,8 @@ val GridSpacing: Float = GridTopPadding
  */
 fun BoardScreen(
     state: BoardUiState,
-    action: SessionResetAction,
-    buttonContext: ButtonContext,
+    action: () -> Unit,
+    buttonContext: () -> Unit,
     composer: Composer,
     changed: Int,
 ) {
@@ -235,7 +233,7 @@ fun BoardScreen(
  */
 fun BoardSection(
     title: String,
-    items: List<BoardCell>,
+    items: List<OngoingOrder>,
     selected: Boolean,
     textColor: Long,
     backgroundColor: Long,
@@ -376,7 +374,7 @@ fun BoardSection(
             composer.startReplaceGroup(-2042994282)
             if (cell != null) {
                 TextKt.text(
-                    cell.text, null, textColor, ComposeValues.sp(48), FontWeights.bold, 0L, CellLineHeight,
+                    cell.label, null, textColor, ComposeValues.sp(48), FontWeights.bold, 0L, CellLineHeight,
                     2, false, 1, 0, null, composer, changed shr 3 and 0x380 or 0x30C00, 3126, 119762,
                 )
             }

@@ -1,7 +1,5 @@
 package app.login
 
-import model.BoardCell
-
 import runtime.ComposeRuntimeKt
 import runtime.Composer
 
@@ -15,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  */
 class BoardSectionContent(
     @JvmField val title: String,
-    @JvmField val items: List<BoardCell>,
+    @JvmField val items: List<OngoingOrder>,
     @JvmField val selected: Boolean,
     @JvmField val textColor: Long,
     @JvmField val backgroundColor: Long,

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class, ExperimentalComposeUiApi::class)
+
 package app.ui
 
 import android.graphics.Typeface
@@ -32,6 +35,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.material3.fromToken
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -46,6 +50,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -59,33 +64,38 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.font.TypefaceResult
 import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.calrilio.ods.R
-import app.login.AppearanceSetting
+import app.settings.AppearanceSetting
 import app.login.BoardColors
 import app.login.BoardSection
 import app.login.BoardUiState
+import app.login.BoardViewModel
 import app.login.ChipHeight
 import app.login.ChipSpacing
 import app.login.HeaderHeight
-import app.login.Language
+import app.settings.Language
 import app.login.LoginUiState
+import app.login.OngoingOrder
 import app.login.OrderStatus
 import app.login.SectionPadding
 import app.login.pagesFor
-import app.settings.SelectLanguageLambda
+import net.dortavo.DispatchLambda
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import p1.a_2
 
 /**
  * Dispatches on kind to one of several bodies sharing a three-argument signature. Each kind
@@ -260,20 +270,20 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                     // The composite key hash is written when the node is inserted, or when it
                     // differs from the remembered value.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        p1.a_2.j(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        a_2.j(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                     val preparingTitle = stringResource(R.string.preparing, composer)
                     // Both sections use the same index, each taken modulo its own page count. With
                     // 3 preparing pages and 1 ready page, index 2 shows preparing page 2 and ready
                     // page 0.
-                    val preparingPage = preparingPages[pageIndex.intValue % preparingPages.size] as List<*>
+                    val preparingPage = preparingPages[pageIndex.intValue % preparingPages.size] as List<OngoingOrder>
                     // Equal weights split the row width evenly between the two sections.
-                    BoardSection(preparingTitle, preparingPage, false, colors.preparingBackground, colors.preparingText, with(RowScopeInstance) { Modifier.weight(1.0f) }, composer, 448)
+                    BoardSection(preparingTitle, preparingPage, false, colors.preparingText, colors.preparingBackground, with(RowScopeInstance) { Modifier.weight(1.0f) }, runtime.Composer(composer), 448)
                     // The divider is inset 60dp at the top and at the bottom.
                     VerticalDivider(Modifier.padding(vertical = 60.dp), 0.0f, colors.divider, composer, 6)
-                    BoardSection(stringResource(R.string.ready, composer), readyPages[pageIndex.intValue % readyPages.size] as List<*>, true, colors.readyBackground,
-                        colors.readyText, with(RowScopeInstance) { Modifier.weight(1.0f) }, composer, 448)
+                    BoardSection(stringResource(R.string.ready, composer), readyPages[pageIndex.intValue % readyPages.size] as List<OngoingOrder>, true, colors.readyText,
+                        colors.readyBackground, with(RowScopeInstance) { Modifier.weight(1.0f) }, runtime.Composer(composer), 448)
                     composer.endNode()
                 }
                 return Unit
@@ -286,7 +296,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                 // skipping.
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else if ((captured as LoginUiState).isLoading) {
+                } else if ((captured as LoginUiState).loading) {
                     composer.startReplaceGroup(-240871512)
                     val indicatorModifier = Modifier.size(20.dp)
                     composer.startReplaceGroup(-1254690133)
@@ -339,7 +349,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                         val activeContainer = Color(4292734947L)
                         val activeContent = Color(4279590189L)
                         val activeBorder = Color(4280386882L)
-                        val inactiveContainer = Color.c
+                        val inactiveContainer = Color.Transparent
                         val inactiveContent = Color(4280624947L)
                         val inactiveBorder = Color(4287336602L)
                         val unspecified = Color.Unspecified
@@ -383,7 +393,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                         }
                         composer.endReplaceGroup()
                         // Passes on only the row scope's change bits.
-                        SegmentedButton(rowScope, isSelected, onClick as () -> Unit, shape, tagModifier, false, colors, null, null,
+                        SegmentedButton(rowScope, isSelected, onClick as () -> Unit, shape, tagModifier, true, colors, null, null,
                             rememberComposableLambda(2054142151, LabelLambda(10, option), composer), composer, dirty and 0xe)
                     }
                 }
@@ -395,7 +405,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                 if ((changed and 0x51) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val viewModel = captured as SettingsViewModel
+                    val viewModel = captured as BoardViewModel
                     val expanded = extra as MutableState<*>
                     for (language in Language.entries) {
                         val label = rememberComposableLambda(-32715674, LabelLambda(11, language), composer)
@@ -405,13 +415,13 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                         if (clickChanged || onClick === Composer.Empty) {
                             // Rebuilt per language when the view model or the language changes.
                             // The same expanded state is shared by every item.
-                            onClick = SelectLanguageLambda(viewModel, language, expanded, 1)
+                            onClick = DispatchLambda(viewModel, language, expanded, 1)
                             composer.updateRememberedValue(onClick)
                         }
                         composer.endReplaceGroup()
                         // Each item is tagged with the language code, so the tags stay unique only
                         // while the codes are unique.
-                        DropdownMenuItem(label, onClick as () -> Unit, Modifier.testTag("language_" + language.code), false,
+                        DropdownMenuItem(label, onClick as () -> Unit, Modifier.testTag("language_" + language.code), true,
                             null, null, composer, 6)
                     }
                 }
@@ -430,13 +440,13 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                 val fontStyle = spanStyle.fontStyle?.value ?: 0
                 val fontSynthesis = spanStyle.fontSynthesis?.value ?: 1
                 val intrinsics: AndroidParagraphIntrinsics = resolveTypeface.d
-                val result = (intrinsics.fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis)
+                val result = (intrinsics.fontFamilyResolver as FontFamilyResolverImpl).resolve(fontFamily, fontWeight, FontStyle(fontStyle), FontSynthesis(fontSynthesis))
                 val typeface: Typeface
                 if (result !is TypefaceResult.Immutable) {
                     // Track non-immutable results so the paragraph can detect typeface changes
-                    val tracker = c4.d_2(result, intrinsics.resolvedTypefaces)
+                    val tracker = TypefaceDirtyTrackerLinkedList(result, intrinsics.resolvedTypefaces)
                     intrinsics.resolvedTypefaces = tracker
-                    typeface = tracker.d as Typeface
+                    typeface = tracker.typeface as Typeface
                 } else {
                     typeface = result.value as Typeface
                 }
@@ -473,7 +483,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                     val menuScope = scopeHolder as ContextMenuScope
                     val menuBuilder = captured as DisposableLambda
                     val menuColors = extra as ContextMenuColors
-                    menuScope.a.clear()
+                    menuScope.composables.clear()
                     // The builder runs again on each recomposition, after the clear above.
                     menuBuilder.invoke(menuScope)
                     menuScope.Content(menuColors, composer, 0)
@@ -486,7 +496,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                 val postSlopOffset = p3 as Offset
                 val node = captured as DragGestureNode
                 // Nothing is recorded or sent unless the node accepts this down event.
-                if (node.canDrag(down)) {
+                if (node.canDrag.invoke(down)) {
                     if (!node.isListeningForEvents) {
                         if (node.channel == null) {
                             // Created lazily. With unlimited capacity, trySend never fails because

@@ -1,0 +1,9 @@
+// Stands for Compose's Composer.materialize(Modifier) (androidx.compose.ui.materialize).
+package ui
+
+import androidx.compose.ui.materialize
+import runtime.Composer
+
+object ModifierMaterializer {
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.composer.materialize(modifier)
+}

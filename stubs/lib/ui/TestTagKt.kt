@@ -1,0 +1,8 @@
+// Stands for Compose's Modifier.testTag (androidx.compose.ui.platform.testTag, class TestTagKt).
+package ui
+
+import androidx.compose.ui.platform.testTag
+
+object TestTagKt {
+    fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
+}
