@@ -1,4 +1,5 @@
-// Stand-in for Compose's AndroidComposeView (y1.q_2), internal to Compose: the host view; f is its onRequestFocusForOwner.
+// Stand-in for Compose's AndroidComposeView (y1.q_2), internal to Compose: the host view; f is its onRequestFocusForOwner,
+// D its screenToLocal.
 package y1
 
 import android.view.View
@@ -7,6 +8,15 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.toAndroidRect
 
 open class q_2(@JvmField val view: View) {
+    /** A packed position on the screen, made relative to the view's top left corner. */
+    fun D(positionOnScreen: Long): Long {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        val x = Float.fromBits((positionOnScreen shr 32).toInt()) - location[0]
+        val y = Float.fromBits(positionOnScreen.toInt()) - location[1]
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+    }
+
     companion object {
         /** Moves Android focus into the host view unless it already holds it; down when no direction is given. */
         @JvmStatic

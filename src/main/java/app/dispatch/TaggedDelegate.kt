@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.dispatch
 
 import android.content.Context
@@ -9,7 +11,6 @@ import androidx.datastore.core.Data
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.Final
 import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
 import androidx.datastore.core.UnInitialized
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -34,9 +35,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.internal.SafeCollector
 import okhttp3.ResponseBody
-import orders.Order
+import app.login.OngoingOrder
 import retrofit2.Converter
-import shop.Shop
+import app.auth.Session
 
 /**
  * Holder whose behaviour is selected by [kind]; [delegate] carries the wrapped value for that kind.
@@ -70,7 +71,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
             // accessed.
             10 -> LinkedHashMap<Any?, Any?>(0, 0.75f, true)
             12 -> AtomicInteger(0)
-            13 -> MutableStateFlow<State<*>>(UnInitialized)
+            13 -> MutableStateFlow<androidx.datastore.core.State<*>>(UnInitialized)
             16 -> p.l_2<r1.s_2>()
             28 -> c7.o_2(b7.e_2.h)
             else -> SparseArray<Any?>(10)
@@ -160,7 +161,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
 
     constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: s.p_2?) {
         kind = 21
-        val animations: s.q_2 = if (visibilityThreshold != null) {
+        val animations: s.l1_2<s.p_2> = if (visibilityThreshold != null) {
             l1.g_2(dampingRatio, stiffness, visibilityThreshold)
         } else {
             // Without a threshold, a kind-19 spring with a fixed threshold of 0.01 is used.
@@ -224,8 +225,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         }
     }
 
-    fun tryUpdate(newState: State<*>) {
-        val cache = delegate as MutableStateFlow<State<*>>
+    fun tryUpdate(newState: androidx.datastore.core.State<*>) {
+        val cache = delegate as MutableStateFlow<androidx.datastore.core.State<*>>
         // This is a compare-and-set retry loop, so a concurrent writer forces a re-read rather
         // than being overwritten. Final is never replaced. Data is replaced only by a strictly
         // higher version, so an equal version keeps the cached state. ReadException and
@@ -372,7 +373,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         }
     }
 
-    fun currentState(): State<*> = (delegate as MutableStateFlow<State<*>>).value
+    fun currentState(): androidx.datastore.core.State<*> = (delegate as MutableStateFlow<androidx.datastore.core.State<*>>).value
 
     fun fontLoadState(): m0.l2_2 {
         val emojiCompat = v3.j.a()
@@ -389,8 +390,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
     /**
      * Any Throwable from the load is returned as a failed Result instead of being thrown.
      */
-    suspend fun loadOrders(shop: Shop): Result<List<Order>> = runCatching {
-        coroutineScope(b0.s0_2(this, shop, null, 8) as suspend CoroutineScope.() -> List<Order>)
+    suspend fun loadOrders(shop: Session): Result<List<OngoingOrder>> = runCatching {
+        coroutineScope(b0.s0_2(this, shop, null, 8) as suspend CoroutineScope.() -> List<OngoingOrder>)
     }
 
     fun noteStateNotSaved() {
@@ -480,8 +481,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         private const val PAGE_SIZE = 100
 
         @JvmStatic
-        suspend fun fetchOngoingOrders(repository: TaggedDelegate, shopId: String): List<Order> {
-            val orders = ArrayList<Order>()
+        suspend fun fetchOngoingOrders(repository: TaggedDelegate, shopId: String): List<OngoingOrder> {
+            val orders = ArrayList<OngoingOrder>()
             var pageNumber = 1
             // Pages are numbered from 1. For example, 250 orders take three requests of 100, 100
             // and 50. An exact multiple of 100 costs one extra request that returns an empty page.
@@ -496,9 +497,9 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
                 )
                 val page = unwrap(service.ongoing(params)) as OngoingPageDto
                 val items = page.items ?: emptyList()
-                val mapped = ArrayList<Order>()
+                val mapped = ArrayList<OngoingOrder>()
                 for (dto in items) {
-                    var order: Order? = null
+                    var order: OngoingOrder? = null
                     // Entries with a null or blank id or status are dropped. Dropped entries still
                     // count toward the page size that ends the loop. A missing createdAt becomes
                     // 0.
@@ -506,9 +507,9 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
                     if (orderId != null) {
                         val status = dto.status?.takeIf { !it.isBlank() }
                         if (status != null) {
-                            order = Order(
-                                orderId, dto.createdAt ?: 0L, status, dto.platform, dto.pickupCode,
-                                dto.customerName, dto.totalAmount, dto.remark, false
+                            order = OngoingOrder(
+                                orderId, dto.createAt ?: 0L, status, dto.orderType, dto.pickupCode,
+                                dto.tableNumber, dto.mealPrepareStatus, dto.fulfillmentStatus, false
                             )
                         }
                     }
@@ -526,8 +527,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         }
 
         @JvmStatic
-        suspend fun fetchDeliveryOrders(repository: TaggedDelegate, shopId: String): List<Order> {
-            val orders = ArrayList<Order>()
+        suspend fun fetchDeliveryOrders(repository: TaggedDelegate, shopId: String): List<OngoingOrder> {
+            val orders = ArrayList<OngoingOrder>()
             val seenAnchors = LinkedHashSet<String>()
             var anchorId = ""
             while (true) {
@@ -547,16 +548,16 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
                 )
                 val page = unwrap(service.deliveries(params)) as DeliveryPageDto
                 val items = page.items ?: emptyList()
-                val mapped = ArrayList<Order>()
+                val mapped = ArrayList<OngoingOrder>()
                 for (dto in items) {
-                    var order: Order? = null
+                    var order: OngoingOrder? = null
                     val orderId = dto.orderId?.takeIf { !it.isBlank() }
                     if (orderId != null) {
                         val status = dto.status?.takeIf { !it.isBlank() }
                         if (status != null) {
-                            order = Order(
-                                orderId, dto.createdAt ?: 0L, status, dto.platform, null,
-                                dto.customerName, dto.totalAmount, dto.remark, dto.isThirdParty
+                            order = OngoingOrder(
+                                orderId, dto.orderAt ?: 0L, status, dto.deliveryMethod, null,
+                                dto.mealNumber, dto.mealPrepareStatus, dto.fulfillmentStatus, dto.thirdParty
                             )
                         }
                     }
@@ -566,7 +567,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
                 }
                 orders.addAll(mapped)
                 // a blank anchor marks the last page
-                anchorId = page.nextAnchorId ?: ""
+                anchorId = page.anchorId ?: ""
                 if (anchorId.isBlank()) {
                     return orders
                 }

@@ -1,0 +1,6 @@
+// Stand-in for Compose's Animations (the float spec of each dimension of a vector) under its obfuscated name.
+package s
+
+interface l1_2<V> {
+    fun get(index: Int): z_2
+}
