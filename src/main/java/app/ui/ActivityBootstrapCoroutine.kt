@@ -19,7 +19,6 @@ import app.connection.ConnectionTasks
 import app.connection.FrameTick
 import app.connection.QueuedWork
 import app.content.ContentDefaults
-import app.data.OrderStore
 import app.login.BoardViewModel
 import app.main.MainContentLambda
 import app.platform.ComposeHostView
@@ -28,7 +27,6 @@ import app.runtime.ComposeRuntime
 import app.runtime.FrameCallback
 import app.selection.ChangeCollector
 import app.support.LifecycleTarget
-import app.support.StateUpdateCollector
 import app.ui.text.StorageHolder
 import com.calrilio.ods.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -66,7 +64,7 @@ class ActivityBootstrapCoroutine(@JvmField val receiver: Any?, @JvmField val kin
             2 -> {
                 val activity = receiver as MainActivity
                 // Waits until the initial data has loaded before any content is built.
-                activity.awaitInitialData(activity.appState.loadState)
+                activity.awaitInitialData(activity.appState.preferences)
                 val lambda = ComposableBlock(
                     -878205600,
                     MainContentLambda(activity, 1),
@@ -155,7 +153,7 @@ class ActivityBootstrapCoroutine(@JvmField val receiver: Any?, @JvmField val kin
             }
             4 -> {
                 val viewModel = receiver as BoardViewModel
-                (viewModel.settings.value as OrderStore).loadOngoingOrders(StateUpdateCollector(3, viewModel))
+                viewModel.settings.settings.collect { viewModel.applySettings(it) }
             }
             else -> {
                 // Nothing is flushed until the first signal arrives. The loop has no exit, so it

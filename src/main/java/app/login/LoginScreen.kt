@@ -1,0 +1,24 @@
+package app.login
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import m0.p_2
+
+/** AppRoot's login branch: LoadingScreen, run with AppRoot's composer. */
+object LoginScreen {
+    @Suppress("UNCHECKED_CAST")
+    fun show(
+        state: LoginUiState,
+        onAccountChange: (String) -> Unit,
+        onPasswordChange: (String) -> Unit,
+        onTogglePasswordVisible: () -> Unit,
+        onSubmit: () -> Unit,
+        composer: p_2,
+        changed: Int,
+    ) {
+        val block: @Composable () -> Unit = {
+            LoadingScreen(state, onAccountChange, onPasswordChange, onTogglePasswordVisible, onSubmit)
+        }
+        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, changed)
+    }
+}

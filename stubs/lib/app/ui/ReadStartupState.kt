@@ -1,0 +1,10 @@
+// Stands for a library position reader: keeps the drag state's position at the source's latest pointer event.
+package app.ui
+
+import app.pointer.ConnectionSource
+
+class ReadStartupState(private val state: StartupState) : suspend (ConnectionSource) -> Unit {
+    override suspend fun invoke(source: ConnectionSource) {
+        source.events.collect { event -> (event as Long?)?.let { state.position = it } }
+    }
+}

@@ -1,0 +1,13 @@
+// Stands for a library drag state: the pointer's packed position, whether a drag runs and how far it moved on its axis.
+package app.ui
+
+class StartupState {
+    @Volatile
+    var position: Long = 0L
+
+    @Volatile
+    var dragging: Boolean = false
+
+    @Volatile
+    var distance: Float = 0f
+}
