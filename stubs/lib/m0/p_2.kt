@@ -22,6 +22,11 @@ class p_2(@JvmField val composer: Composer) {
     /** endRestartGroup; the scope is null when nothing was read that could restart the group. */
     fun r(): RestartScope? = composer.endRestartGroup()?.let(::RestartScope)
 
+    fun startReplaceableGroup(key: Int) = composer.startReplaceableGroup(key)
+
+    /** Ends the current node when [node] is true, else the current replaceable group. */
+    fun endReplaceableGroup(node: Boolean) = if (node) composer.endNode() else composer.endReplaceableGroup()
+
     /** startReplaceGroup */
     fun Q(key: Int) = composer.startReplaceGroup(key)
 

@@ -3,11 +3,14 @@ package app.composable
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.runtime.GroupComposer
+import m0.p_2
 
 class ComposableBlock(key: Int, block: Any, tracked: Boolean) {
     @JvmField
     val lambda: ComposableLambda = composableLambdaInstance(key, tracked, block)
 
-    fun invoke(p1: Any?, composer: GroupComposer, changed: Int): Any? = lambda.invoke(p1, composer.composer, changed)
+    /** The lambda without parameters. */
+    fun e(composer: p_2, changed: Int): Any? = lambda.invoke(composer.composer, changed)
+
+    fun invoke(p1: Any?, composer: p_2, changed: Int): Any? = lambda.invoke(p1, composer.composer, changed)
 }

@@ -1,11 +1,4 @@
-// Stands for Compose's Composer (androidx.compose.runtime.Composer): forwards each member to the real one.
+// Stands for Compose's Composer (androidx.compose.runtime.Composer), the same wrapper as m0.p_2.
 package app.runtime
 
-import androidx.compose.runtime.Composer
-
-class GroupComposer(@JvmField val composer: Composer) {
-    fun startReplaceableGroup(key: Int) = composer.startReplaceableGroup(key)
-
-    /** Ends the current node when [node] is true, else the current replaceable group. */
-    fun endReplaceableGroup(node: Boolean) = if (node) composer.endNode() else composer.endReplaceableGroup()
-}
+typealias GroupComposer = m0.p_2

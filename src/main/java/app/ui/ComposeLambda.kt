@@ -4,14 +4,13 @@ import app.composable.ComposableBlock
 import app.decor.Decoration
 import app.foundation.ComposeAction
 import app.layout.BoxLayoutKt
-import app.login.AppearanceSetting
-import app.login.Language
-import app.login.OrderTypeSettings
-import app.login.SettingsComposeKt
-import app.main.ConnectionStateHandler
+import app.main.BoundFunctionReference
 import app.runtime.ComposeRuntime
 import app.runtime.GroupComposer
 import app.runtime.ProvidedLocal
+import app.settings.AppearanceSetting
+import app.settings.Language
+import app.settings.OrderTypeSettings
 import app.selection.ActionMenuState
 import app.typography.TextAppearance
 import app.ui.text.TextKt
@@ -48,11 +47,11 @@ class ComposeLambda(
             }
             4 -> ComposeRuntime.ProvideSingle(target as ProvidedLocal, content as (GroupComposer, Int) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            5 -> SettingsComposeKt.appearanceToggle(target as AppearanceSetting, content as (Any?) -> Any?, composer,
+            5 -> SettingsComposeKt.appearanceSelector(target as AppearanceSetting, content as (Any?) -> Any?, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            6 -> SettingsComposeKt.languageSelector(target as Language, content as LanguagePickerState, composer,
+            6 -> SettingsComposeKt.languageSelector(target as Language, content as (Language) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            7 -> SettingsComposeKt.orderTypeSelector(target as OrderTypeSettings, content as ConnectionStateHandler, composer,
+            7 -> SettingsComposeKt.orderTypeSelector(target as OrderTypeSettings, content as BoundFunctionReference, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             8 -> SettingsComposeKt.infoRow(target as String, content as String, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
@@ -65,7 +64,7 @@ class ComposeLambda(
             // including a negative one, takes the else branch.
             9 -> (target as ComposeAction).invoke(content, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            else -> ComposeHelpers.ComposeBoxLayout(target as Decoration, content as ComposableBlock, composer,
+            else -> ComposeHelpers.ContentLayout(target as Decoration, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
         }
     }

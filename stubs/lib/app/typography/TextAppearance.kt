@@ -1,0 +1,4 @@
+// Stands for Compose's TextStyle (androidx.compose.ui.text.TextStyle).
+package app.typography
+
+typealias TextAppearance = androidx.compose.ui.text.TextStyle
