@@ -1,11 +1,15 @@
 package app.dispatch
 
+import com.calrilio.ods.network.UserDto
 import com.calrilio.ods.realtime.ObjectFactory
+import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.internal.LinkedTreeMap
 import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.MalformedJsonException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +17,7 @@ import java.io.InputStream
 import java.lang.reflect.Type
 import java.util.ArrayDeque
 import java.util.EnumSet
+import java.util.Optional
 import java.util.Queue
 import java.util.SortedMap
 import java.util.SortedSet
@@ -27,10 +32,23 @@ import java.util.concurrent.TimeUnit
 
 class Point(val x: Int)
 
-// Job 10: Gson's constructor choice (ObjectFactory.createTypeAdapter, checkInstantiable, p() kinds 7-15).
+// Job 10: response bodies through TaggedDelegate's converters; Gson's constructor choice (ObjectFactory.createTypeAdapter, checkInstantiable, p() kinds 7-15).
 @RunWith(RobolectricTestRunner::class)
 class JsonConversionTest {
     private fun make(type: Type) = ObjectFactory(0).createTypeAdapter(i5.a_2<Any>(type)).construct()
+
+    @Test
+    fun bodiesConvertToAnnotatedDtos() {
+        val gson = Gson()
+        val user = TaggedDelegate(gson, gson.getAdapter(UserDto::class.java))
+        val json = """{"user_id":"u","shop_id":"s","shop_name":"n"}"""
+        assertEquals(UserDto("u", "s", "n"), user.convert(json.toResponseBody()))
+        val optional = TaggedDelegate(8, user)
+        assertEquals(Optional.of(UserDto("u", "s", "n")) to Optional.empty<Any>(),
+            optional.convert(json.toResponseBody()) to optional.convert("null".toResponseBody()))
+        val trailing = runCatching { user.convert("$json {}".toResponseBody()) }.exceptionOrNull()
+        assertTrue(trailing is MalformedJsonException)
+    }
 
     @Test
     fun constructorChoiceFollowsGsonOrder() {

@@ -1,6 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package com.calrilio.ods.realtime
 
 import android.graphics.Typeface
+import android.os.Parcel
+import android.view.View
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.emoji2.text.EmojiCompat
+import app.dispatch.TaggedDelegate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit.SECONDS
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
@@ -22,9 +42,65 @@ import java.io.IOException
 class PlainModel : ViewModel()
 class ArgModel(val x: Int) : ViewModel()
 
-// Job 16: the state holders and small factories of ObjectFactory.
+// Job 16: TaggedDelegate's state holders and ObjectFactory's small factories.
 @RunWith(RobolectricTestRunner::class)
 class StateHoldersTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun cacheTakesOnlyHigherVersions() {
+        val cache = TaggedDelegate(13)
+        val seen = listOf(ReadException<Int>(Exception(), 0), Data(1, 1, 2), Data(2, 2, 2), Data(3, 3, 1), Data(4, 4, 3), Final<Int>(Exception()), Data(5, 5, 9))
+            .map { cache.tryUpdate(it); cache.currentState().let { s -> (s as? Data<*>)?.value ?: s.javaClass.simpleName } }
+        assertEquals(listOf("ReadException", 1, 1, 1, 4, "Final", "Final"), seen)
+    }
+
+    @Test
+    fun scopeMapHoldsScopesPerKey() {
+        val scopes = TaggedDelegate(6)
+        scopes.add("k", "a")
+        scopes.add("k", "b")
+        scopes.add("j", "a")
+        assertEquals(true to false, scopes.remove("k", "a") to scopes.remove("k", "a"))
+        scopes.removeScope("b")
+        val map = scopes.delegate as p.x_2<Any?, Any?>
+        assertEquals(null to "a", map.e("k") to map.e("j"))
+    }
+
+    @Test
+    fun arcsParcelsPointersAndFlows() = runBlocking {
+        val arcs = TaggedDelegate(intArrayOf(3, 3, 0, 3), floatArrayOf(0f, 1f, 2f, 3f, 4f), Array(5) { floatArrayOf(it * 1f, 1f) })
+        assertEquals(listOf(2, 1, 3, 2), (arcs.delegate as Array<Array<s.r_2>>).map { it.single().mode })
+        val parcel = Parcel.obtain()
+        TaggedDelegate(1, parcel).run { writeTextUnit((1L shl 32) or 12f.toRawBits().toLong()); writeTextUnit(0L) }
+        parcel.setDataPosition(0)
+        assertEquals(listOf<Any>(1.toByte(), 12f, 0.toByte(), 0), listOf(parcel.readByte(), parcel.readFloat(), parcel.readByte(), parcel.dataAvail()))
+        val pointers = TaggedDelegate(16)
+        val change = { time: Long, down: Boolean -> (pointers.produce(d0.r_2(time, listOf(r1.t_2(1, time, 7, 7, down, 1f, 1, false, emptyList<Any>(), 0, 7)), null),
+            y1.q_2(View(context))).a as p.l_2<r1.r_2>).f[0] as r1.r_2 }
+        assertEquals(listOf(5L, false, 5L, true, 12L, false), listOf(change(5, true), change(9, false), change(12, true)).flatMap { listOf(it.previousUptimeMillis, it.previousPressed) })
+        assertEquals(listOf<Any?>(1, 2, 3), TaggedDelegate { emit(1); emit(2) }.toList() + TaggedDelegate(4, flowOf(3)).toList())
+        val key = intPreferencesKey("n")
+        val store = TaggedDelegate(0, PreferenceDataStoreFactory.create { File(context.filesDir, "t.preferences_pb") })
+        store.updateData { (it as Preferences).toMutablePreferences().apply { this[key] = 7 } }
+        assertEquals(7, (store.data.first() as Preferences)[key])
+    }
+
+    @Test
+    fun emojiLoaderFailsWithoutFontProvider() {
+        val failed = CompletableFuture<Throwable?>()
+        TaggedDelegate(context).h(object : EmojiCompat.MetadataRepoLoaderCallback() {
+            override fun onLoaded(metadataRepo: androidx.emoji2.text.MetadataRepo) {}
+            override fun onFailed(throwable: Throwable?) { failed.complete(throwable) }
+        })
+        assertTrue(failed.get(5, SECONDS) is RuntimeException)
+        EmojiCompat.init(object : EmojiCompat.Config(TaggedDelegate(context)) {})
+        assertEquals(false, TaggedDelegate(context).fontLoadState().value)
+        EmojiCompat.reset(null)
+        val manager = z3.f_2.Manager(z3.f_2.Store()).apply { r = this; y = true; z = true }
+        TaggedDelegate(5, z3.f_2(manager)).noteStateNotSaved()
+        assertEquals(false to false, manager.y to manager.z)
+    }
     @Test
     fun viewModelFactoryNeedsNoArgumentConstructor() {
         val factory = ObjectFactory(0)
