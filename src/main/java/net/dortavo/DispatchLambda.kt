@@ -1,8 +1,8 @@
 package net.dortavo
 
 import android.view.View
-import app.login.Language
-import app.ui.LanguageSettings
+import app.settings.Language
+import app.login.BoardViewModel
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.NoSuchElementException
@@ -41,7 +41,7 @@ class DispatchLambda(
             val state = third as z0_2
             o5.x_2.a_3
             state.value = false
-            (first as LanguageSettings).select(second as Language)
+            (first as BoardViewModel).setLanguage(second as Language)
             Unit
         }
         2 -> {

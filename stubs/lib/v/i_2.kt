@@ -1,0 +1,28 @@
+// Stand-in for Compose's ContentInViewNode (internal to Compose): t its bring-into-view requests (a the queue),
+// x its viewport size, w whether it tracks the focused child, y whether it animates, x0() the focused child's
+// bounds, y0 whether bounds are in view; w0 is the scroll delta it computes with a spec.
+package v
+
+import e1.d_2
+
+interface i_2 {
+    val t: Requests
+    val x: Long
+    var w: Boolean
+    var y: Boolean
+
+    fun x0(): d_2?
+
+    fun y0(bounds: d_2, size: Long): Boolean
+
+    fun w0(spec: v.d_2): Float
+
+    interface Requests {
+        val a: o0.a_2.Vector<Any?>
+    }
+
+    companion object {
+        @JvmStatic
+        fun w0(node: i_2, spec: v.d_2): Float = node.w0(spec)
+    }
+}
