@@ -1,13 +1,62 @@
-// Stand-in for m0.d_2, Compose runtime top-level functions R8 merged; H is mutableStateOf(value, policy).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+// Stand-in for m0.d_2, Compose runtime top-level functions R8 merged, in their compiled forms (m0.p_2 the composer).
 package m0
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCompositionContext
+import androidx.compose.runtime.rememberUpdatedState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
+@Suppress("UNCHECKED_CAST")
 object d_2 {
+    /** mutableStateOf(value, policy) */
     @JvmStatic
     fun <T> H(value: T, policy: SnapshotMutationPolicy<Any?>): MutableState<T> =
-        @Suppress("UNCHECKED_CAST")
         mutableStateOf(value, policy as SnapshotMutationPolicy<T>)
+
+    /** rememberUpdatedState */
+    @JvmStatic
+    fun <T> K(value: T, composer: p_2): State<T> = run(composer) { rememberUpdatedState(value) }
+
+    /** SideEffect */
+    @JvmStatic
+    fun g(effect: () -> Unit, composer: p_2) = run(composer) { SideEffect(effect) }
+
+    /** DisposableEffect(key1); [effect] is a compiled `DisposableEffectScope.() -> DisposableEffectResult`. */
+    @JvmStatic
+    fun c(key1: Any?, effect: (Any?) -> Any?, composer: p_2) =
+        run(composer) { DisposableEffect(key1) { effect(this) as DisposableEffectResult } }
+
+    /** DisposableEffect(key1, key2) */
+    @JvmStatic
+    fun d(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: p_2) =
+        run(composer) { DisposableEffect(key1, key2) { effect(this) as DisposableEffectResult } }
+
+    /** rememberCompositionContext */
+    @JvmStatic
+    fun J(composer: p_2): CompositionContext = run(composer) { rememberCompositionContext() }
+
+    /** createCompositionCoroutineScope with no extra context */
+    @JvmStatic
+    fun w(composer: p_2): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer.composer)
+
+    /** Updater.set: sets [value] on the current node through [setter] when it changed. */
+    @JvmStatic
+    fun <N, V> O(setter: N.(V) -> Unit, value: V, composer: p_2) = Updater<N>(composer.composer).set(value, setter)
+
+    private fun <R> run(composer: p_2, block: @Composable () -> R): R =
+        (block as Function2<Composer, Int, R>).invoke(composer.composer, 0)
 }

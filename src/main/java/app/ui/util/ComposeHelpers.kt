@@ -12,20 +12,19 @@ import android.view.ViewParent
 import android.view.inputmethod.ExtractedText
 import android.widget.EdgeEffect
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.SuspendLambdaContinuation
 
 import app.auth.Session
 import app.login.BoardScreen
+import app.login.BoardUiState
+import app.login.BoardViewModel
 import app.login.LoginScreen
-import app.login.LoginState
+import app.login.LoginUiState
 import app.login.LoginViewModel
-import app.login.OrdersState
-import app.login.OrdersViewModel
 import app.login.StatusScreen
 import app.main.AppContainer
-import app.main.OrdersAction
-import app.main.SessionManager
+import app.main.DialogToggleAction
+import app.main.SessionStateHolder
 
 import app.ui.o0_2
 import app.ui.q1_2
@@ -34,9 +33,10 @@ import app.ui.u0_2
 import b5.m_2
 
 import com.calrilio.ods.R
-import com.calrilio.ods.realtime.Holder
-import com.calrilio.ods.realtime.RealtimeAction
-import com.calrilio.ods.realtime.RealtimeListener
+import com.calrilio.ods.realtime.ConnectionState
+import com.calrilio.ods.realtime.RealtimeConnection
+import com.calrilio.ods.realtime.RealtimeEventListener
+import com.calrilio.ods.realtime.UnitLambda
 
 import f0.l0_2
 import f0.n0_2
@@ -62,6 +62,8 @@ import java.lang.reflect.InvocationTargetException
 import java.nio.charset.StandardCharsets
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 import l2.i_2
 import l2.q_2
@@ -84,6 +86,8 @@ import t.d1_2
 import t.g0
 
 import y1.a1_2
+
+import platform.AndroidCompositionLocals_androidKt
 
 abstract class ComposeHelpers : j {
     companion object {
@@ -274,7 +278,7 @@ abstract class ComposeHelpers : j {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: m0.p_2, changed: Int) {
-            com.calrilio.ods.R(-361453782)
+            composer.startRestartGroup(-361453782)
             // Each parameter has a 3-bit group in changed. A zero group is filled here with 4 or 2
             // from the composer's check on that argument.
             var dirty = if (changed and 6 == 0) (if (composer.g(enabled)) 4 else 2) or changed else changed
@@ -396,7 +400,7 @@ abstract class ComposeHelpers : j {
             composer: m0.p_2,
             changed: Int
         ) {
-            com.calrilio.ods.R(-2032877254)
+            composer.startRestartGroup(-2032877254)
             var dirty = if (changed and 6 == 0) (if (composer.h(onDismissRequest)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
                 dirty = dirty or (if (composer.f(properties)) 32 else 16)
@@ -476,7 +480,7 @@ abstract class ComposeHelpers : j {
         /** Shows the login screen until a session exists, then the orders board. */
         @JvmStatic
         fun AppRoot(graph: AppContainer, composer: m0.p_2, changed: Int) {
-            com.calrilio.ods.R(761275815)
+            composer.startRestartGroup(761275815)
             composer.Q(1734729552)
             var rememberedManager = composer.G()
             val empty = m0.l_2.a
@@ -484,12 +488,12 @@ abstract class ComposeHelpers : j {
             // session, so a saved login skips the login screen.
             if (rememberedManager === empty) {
                 val sessionStore = graph.sessionStore
-                val manager = SessionManager(sessionStore)
+                val manager = SessionStateHolder(sessionStore)
                 rememberedManager = manager
-                manager.storedSession.h(sessionStore.B())
+                sessionStore.currentSession()?.let(manager::loggedIn)
                 composer.Y(rememberedManager)
             }
-            val sessionManager = rememberedManager as SessionManager
+            val sessionManager = rememberedManager as SessionStateHolder
             composer.p(false)
             val sessionState = g7.d_2.n(sessionManager.session, composer)
             var scopeHolder = composer.G()
@@ -505,13 +509,13 @@ abstract class ComposeHelpers : j {
                 composer.Q(1734736687)
                 var rememberedLogin = composer.G()
                 if (rememberedLogin === empty) {
-                    rememberedLogin = LoginViewModel(graph.authService, scope, sessionManager::loggedIn)
+                    rememberedLogin = LoginViewModel(graph.loginRepository, scope, sessionManager::loggedIn)
                     composer.Y(rememberedLogin)
                 }
                 val loginViewModel = rememberedLogin as LoginViewModel
                 composer.p(false)
                 LoginScreen.show(
-                    g7.d_2.n(loginViewModel.state, composer).value as LoginState,
+                    g7.d_2.n(loginViewModel.state, composer).value as LoginUiState,
                     loginViewModel::account,
                     loginViewModel::password,
                     loginViewModel::togglePassword,
@@ -530,29 +534,29 @@ abstract class ComposeHelpers : j {
                 // gets its own model and connection.
                 if (sessionChanged || rememberedOrders === empty) {
                     val currentSession = (sessionState.value as Session?)!!
-                    val realtime = graph.realtime
+                    val realtime = graph.realtimeClient
                     val onAuthenticationInvalid = sessionManager::authenticationInvalid
-                    val viewModel = OrdersViewModel(
-                        currentSession, graph.ordersService, graph.httpClient, realtime, scope,
+                    val viewModel = BoardViewModel(
+                        currentSession, graph.orderRepository, graph.preferences, realtime, scope,
                         onAuthenticationInvalid
                     )
                     // The started flag keeps the realtime connection and request loop from being
                     // set up twice for the same model.
                     if (!viewModel.started) {
                         viewModel.started = true
-                        val requester = viewModel.requester
+                        val requester = viewModel.refresher
                         val onRequest = requester::request
                         // Holding the lock on realtime makes swapping the client a single step. At
                         // most one client is left in the slot, and the previous one is
                         // disconnected before the new one is built.
                         synchronized(realtime) {
                             // Close the previous connection before opening a new one
-                            val previous = realtime.value as Holder?
-                            realtime.value = null
+                            val previous = realtime.current
+                            realtime.current = null
                             if (previous != null) {
-                                (previous.value as Client).disconnect()
+                                (previous.client as Client).disconnect()
                             }
-                            val events = c4.d_2(realtime, onAuthenticationInvalid, onRequest, 1)
+                            val events = ConnectionState(realtime, onAuthenticationInvalid, onRequest)
                             val options = Options()
                             val gson = m_2()
                             val connectData = mapOf(
@@ -578,34 +582,34 @@ abstract class ComposeHelpers : j {
                             options.setMinReconnectDelay(1000)
                             options.setMaxReconnectDelay(30000)
                             options.setMaxServerPingDelay(15000)
-                            val connection = Holder()
-                            val listener = RealtimeListener(events, connection)
-                            connection.value = Client(
+                            val connection = RealtimeConnection()
+                            val listener = RealtimeEventListener(events, connection)
+                            connection.client = Client(
                                 "wss://ws.us.realtime.example/centrifugo_v6/connection/websocket",
                                 options,
                                 listener
                             )
                             // The client is stored in the slot before connect(), so a later swap
                             // can find and disconnect it.
-                            realtime.value = connection
-                            RealtimeAction(0)
-                            (connection.value as Client).connect()
+                            realtime.current = connection
+                            UnitLambda(0)
+                            (connection.client as Client).connect()
                         }
-                        viewModel.requester.start()
-                        viewModel.job = p6.z_2.o(scope, null, null, d0_2(viewModel, null, 17), 3)
+                        viewModel.refresher.start()
+                        viewModel.job = scope.launch(block = SuspendLambdaContinuation(viewModel, null, 17) as suspend CoroutineScope.() -> Unit)
                     }
                     composer.Y(viewModel)
                     rememberedOrders = viewModel
                 }
-                val ordersViewModel = rememberedOrders as OrdersViewModel
+                val ordersViewModel = rememberedOrders as BoardViewModel
                 composer.p(false)
                 val ordersState = g7.d_2.n(ordersViewModel.state, composer)
-                // A board screen is shown only once the state reports loaded. Until then the
-                // status screen gets the state plus retry and refresh actions.
-                if ((ordersState.value as OrdersState).loaded) {
+                // The settings screen (BoardScreen.show) is shown while the board's settings are
+                // open; otherwise the board itself (StatusScreen.show) with its settings and retry actions.
+                if ((ordersState.value as BoardUiState).showSettings) {
                     composer.Q(-2056892861)
-                    val board = (ordersState.value as OrdersState).board
-                    val onAction = OrdersAction(ordersViewModel, 1)
+                    val board = (ordersState.value as BoardUiState).settings
+                    val onAction = DialogToggleAction(ordersViewModel, 1)
                     val onVisibleChange = ordersViewModel::setVisible
                     val onLanguageChange = ordersViewModel::setLanguage
                     val onAuthenticationInvalid = sessionManager::authenticationInvalid
@@ -619,8 +623,8 @@ abstract class ComposeHelpers : j {
                 } else {
                     composer.Q(-2056497859)
                     StatusScreen.show(
-                        ordersState.value as OrdersState,
-                        OrdersAction(ordersViewModel, 0),
+                        ordersState.value as BoardUiState,
+                        DialogToggleAction(ordersViewModel, 0),
                         ordersViewModel::refresh,
                         composer,
                         8
@@ -632,7 +636,7 @@ abstract class ComposeHelpers : j {
             }
             val restartScope = composer.r()
             if (restartScope != null) {
-                restartScope.d = b0.t0_2(changed, 5, graph)
+                restartScope.d = { restarted, _ -> AppRoot(graph, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -656,7 +660,7 @@ abstract class ComposeHelpers : j {
             composer: m0.p_2,
             changed: Int
         ) {
-            com.calrilio.ods.R(-1344558920)
+            composer.startRestartGroup(-1344558920)
             var dirty = if (changed and 6 == 0) (if (composer.g(isStartHandle)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
                 dirty = dirty or (if (composer.f(direction)) 32 else 16)
@@ -706,7 +710,7 @@ abstract class ComposeHelpers : j {
 
         @JvmStatic
         fun ContentLayout(modifier: y0.q_2, content: u0.a_2, composer: m0.p_2, changed: Int) {
-            com.calrilio.ods.R(-1177876616)
+            composer.startRestartGroup(-1177876616)
             var dirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
                 dirty = dirty or (if (composer.h(content)) 32 else 16)
