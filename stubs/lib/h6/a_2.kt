@@ -1,8 +1,11 @@
 // Stand-in for h6.a_2, helpers R8 merged; f is Compose's Rect(offset, size) over packed values, u(view).a the
-// pooling-container listeners of a view (remove detaches one).
+// pooling-container listeners of a view (remove detaches one), k DataStore's runMigrations (continuation-passing
+// form): the migrations run in one update, then every cleanUp, the first failure rethrown with later ones suppressed.
 package h6
 
 import android.view.View
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.ui.geometry.Rect
 import androidx.customview.poolingcontainer.PoolingContainerListener
 import androidx.customview.poolingcontainer.removePoolingContainerListener
@@ -23,4 +26,22 @@ object a_2 {
 
         fun remove(listener: PoolingContainerListener) = view.removePoolingContainerListener(listener)
     }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun k(migrations: List<*>, api: q3.i_2, continuation: Continuation<*>): Any? =
+        (suspend {
+            val cleanUps = ArrayList<suspend () -> Unit>()
+            api.a(b0.t_2(migrations, cleanUps, null))
+            var failure: Throwable? = null
+            for (cleanUp in cleanUps) {
+                try {
+                    cleanUp()
+                } catch (e: Throwable) {
+                    failure?.addSuppressed(e) ?: run { failure = e }
+                }
+            }
+            failure?.let { throw it }
+            Unit
+        }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

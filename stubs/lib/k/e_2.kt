@@ -1,28 +1,39 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stand-in for Compose's VectorizedFloatAnimationSpec under its obfuscated name: each dimension of the vectors
-// runs the float spec that anims gives for it.
+// Stand-in for k.e_2, classes R8 merged. Built from anims it is Compose's VectorizedFloatAnimationSpec: each
+// dimension of the vectors runs the float spec that anims gives for it. Built from a scope it is DataStore's
+// SimpleActor: d the scope, e the consumer, f the message channel (r6.c_2), g the message counter (m3.d_2).
 package k
 
 import s.l1_2
 import s.p_2
 import s.q_2
 
-class e_2<V>(private val anims: l1_2<V>) : q_2 {
+class e_2<V> private constructor(
+    private val anims: l1_2<V>?,
+    @JvmField val d: Any?,
+    @JvmField val e: Any?,
+    @JvmField val f: Any?,
+    @JvmField val g: Any?,
+) : q_2 {
+    constructor(anims: l1_2<V>) : this(anims, null, null, null, null)
+
+    constructor(scope: Any?, consumer: Any?, channel: Any?, counter: Any?) : this(null, scope, consumer, channel, counter)
+
     override fun a() = false
 
     override fun b(initialValue: p_2, targetValue: p_2, initialVelocity: p_2): Long =
         (0 until initialValue.size).maxOfOrNull {
-            anims.get(it).getDurationNanos(initialValue[it], targetValue[it], initialVelocity[it])
+            anims!!.get(it).getDurationNanos(initialValue[it], targetValue[it], initialVelocity[it])
         } ?: 0L
 
     override fun d(playTimeNanos: Long, initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2 =
-        map(initialValue) { anims.get(it).getValueFromNanos(playTimeNanos, initialValue[it], targetValue[it], initialVelocity[it]) }
+        map(initialValue) { anims!!.get(it).getValueFromNanos(playTimeNanos, initialValue[it], targetValue[it], initialVelocity[it]) }
 
     override fun l(playTimeNanos: Long, initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2 =
-        map(initialVelocity) { anims.get(it).getVelocityFromNanos(playTimeNanos, initialValue[it], targetValue[it], initialVelocity[it]) }
+        map(initialVelocity) { anims!!.get(it).getVelocityFromNanos(playTimeNanos, initialValue[it], targetValue[it], initialVelocity[it]) }
 
     override fun n(initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2 =
-        map(initialVelocity) { anims.get(it).getEndVelocity(initialValue[it], targetValue[it], initialVelocity[it]) }
+        map(initialVelocity) { anims!!.get(it).getEndVelocity(initialValue[it], targetValue[it], initialVelocity[it]) }
 
     private fun map(like: p_2, value: (Int) -> Float): p_2 {
         val result = like.newVector()

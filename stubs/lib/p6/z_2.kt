@@ -1,20 +1,16 @@
 @file:Suppress("UNCHECKED_CAST")
 // Stand-in for kotlinx.coroutines' top-level functions R8 merged, in continuation-passing form: d coroutineScope,
-// e delay, f ensureActive, m isActive, o launch with defaults.
+// e delay, f ensureActive, m isActive.
 package p6
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.launch
 
 object z_2 {
     @JvmStatic
@@ -31,13 +27,4 @@ object z_2 {
 
     @JvmStatic
     fun m(scope: CoroutineScope): Boolean = scope.isActive
-
-    /** Bits 1 and 2 of [mask] mark the context and the start as left to their defaults. */
-    @JvmStatic
-    fun o(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any?, mask: Int): Job =
-        scope.launch(
-            if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
-            if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-            block as suspend CoroutineScope.() -> Unit,
-        )
 }

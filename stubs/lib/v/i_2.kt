@@ -1,12 +1,14 @@
 // Stand-in for Compose's ContentInViewNode (internal to Compose): t its bring-into-view requests (a the queue),
 // x its viewport size, w whether it tracks the focused child, y whether it animates, x0() the focused child's
-// bounds, y0 whether bounds are in view; w0 is the scroll delta it computes with a spec.
+// bounds, y0 whether bounds are in view, r its scroll state (e scrolls with a priority); w0 is the scroll delta it
+// computes with a spec. The requests' e() resumes every request, b(cause) cancels every request.
 package v
 
 import e1.d_2
 
 interface i_2 {
     val t: Requests
+    val r: Scroller
     val x: Long
     var w: Boolean
     var y: Boolean
@@ -19,6 +21,14 @@ interface i_2 {
 
     interface Requests {
         val a: o0.a_2.Vector<Any?>
+
+        fun e()
+
+        fun b(cause: Throwable?)
+    }
+
+    interface Scroller {
+        suspend fun e(priority: Int, block: Any?)
     }
 
     companion object {

@@ -1,26 +1,29 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
-import account.Account
+import app.auth.Session
+import app.data.selectAppearance
+import app.data.selectLanguage
 import app.ui.k1_2
 import app.ui.q1_2
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import m0.d1_2
 import m0.l1_2
-import model.AppSetting
-import model.Language
+import app.settings.AppearanceSetting
+import app.settings.Language
 import v.o1_2
-import viewmodel.LoginError
+import app.login.LoginError
 import app.login.LoginUiState
 import app.login.LoginViewModel
-import viewmodel.SettingsViewModel
+import app.login.BoardViewModel
 import y1.r1_2
 
 /**
@@ -53,15 +56,15 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField
     val captured: Any?
 
-    constructor(block: Function2<*, *, *>, holder: q3.c_2, continuation: Continuation<*>) :
-        super(2, continuation as Continuation<Any?>) {
+    constructor(block: Function2<*, *, *>, holder: q3.c_2, continuation: Continuation<*>?) :
+        super(2, continuation as Continuation<Any?>?) {
         switchIndex = 20
         receiver = block
         captured = holder
     }
 
-    constructor(receiver: Any?, captured: Any?, continuation: Continuation<*>, switchIndex: Int) :
-        super(2, continuation as Continuation<Any?>) {
+    constructor(receiver: Any?, captured: Any?, continuation: Continuation<*>?, switchIndex: Int) :
+        super(2, continuation as Continuation<Any?>?) {
         this.switchIndex = switchIndex
         this.receiver = receiver
         this.captured = captured
@@ -71,8 +74,8 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
      * receiver stays null here; create fills it with the invocation argument when the body needs
      * one.
      */
-    constructor(captured: Any?, continuation: Continuation<*>, switchIndex: Int) :
-        super(2, continuation as Continuation<Any?>) {
+    constructor(captured: Any?, continuation: Continuation<*>?, switchIndex: Int) :
+        super(2, continuation as Continuation<Any?>?) {
         this.switchIndex = switchIndex
         this.captured = captured
     }
@@ -440,13 +443,13 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val settingsRepository = (receiver as SettingsViewModel).settingsRepository
-                        val setting = captured as AppSetting
+                        val settingsRepository = (receiver as BoardViewModel).settings
+                        val setting = captured as AppearanceSetting
                         label = 1
                         // Bodies 15 and 16 share this write path and differ only in the value
                         // passed to p_2 and its last argument.
-                        val store = settingsRepository.dataStore as m3.d_2
-                        val edit = p_2(setting, null, 2)
+                        val store = m3.d_2(settingsRepository.dataStore)
+                        val edit = selectAppearance(setting)
                         val outcome = store.c(u3.c_2(edit, null, 1), this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -459,14 +462,14 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val language = captured as Language
-                val viewModel = receiver as SettingsViewModel
+                val viewModel = receiver as BoardViewModel
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val settingsRepository = viewModel.settingsRepository
+                        val settingsRepository = viewModel.settings
                         label = 1
-                        val store = settingsRepository.dataStore as m3.d_2
-                        val edit = p_2(language, null, 3)
+                        val store = m3.d_2(settingsRepository.dataStore)
+                        val edit = selectLanguage(language)
                         val outcome = store.c(u3.c_2(edit, null, 1), this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -491,7 +494,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         scope = receiver as CoroutineScope
                         result.getOrThrow()
-                        (captured as SettingsViewModel).refresher.refresh()
+                        (captured as BoardViewModel).refresher.request()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -504,7 +507,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (p6.z_2.e(30000L, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
-                    (captured as SettingsViewModel).refresher.refresh()
+                    (captured as BoardViewModel).refresher.request()
                 }
                 return Unit
             }
@@ -516,10 +519,11 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val repository = viewModel.repository
                         val state = captured as LoginUiState
-                        val username = state.username
+                        val username = state.account
                         val password = state.password
                         label = 1
-                        loginOutcome = repository.login(username, password, this)
+                        loginOutcome = (suspend { repository.login(username, password) }).startCoroutineUninterceptedOrReturn(this as Continuation<Any?>)
+                            .let { if (it === COROUTINE_SUSPENDED) it else (it as Result<*>).value }
                         if (loginOutcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -534,9 +538,9 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // On success, loading is cleared and the account is handed to the session.
                 if (loginOutcome !is Result.Failure) {
-                    val account = loginOutcome as Account
-                    viewModel.uiState.update { it.copy(isLoading = false) }
-                    viewModel.session.setAccount(account)
+                    val account = loginOutcome as Session
+                    viewModel.uiState.update { it.copy(loading = false) }
+                    viewModel.onLoggedIn(account)
                 }
                 // exceptionOrNull is null on success, so only one of the two uiState updates runs
                 // for a given outcome.
@@ -544,7 +548,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (error != null) {
                     viewModel.uiState.update {
                         it.copy(
-                            isLoading = false,
+                            loading = false,
                             error = if (error is IOException) LoginError.NETWORK else LoginError.INVALID_ACCOUNT,
                         )
                     }
@@ -585,7 +589,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 // drains the channel, handing each message to the consumer until no work is left
-                val actor = captured as k.e_2
+                val actor = captured as k.e_2<*>
                 when (label) {
                     0 -> {
                         result.getOrThrow()

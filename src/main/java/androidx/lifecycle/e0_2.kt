@@ -113,7 +113,7 @@ class e0_2 private constructor(
                 (m as Mutex).withLock {
                     // Running the block inside the lock means that blocks sharing one mutex never
                     // run at the same time; a later run waits for the earlier one to finish.
-                    coroutineScope(d0_2(l, null, 0))
+                    coroutineScope(SuspendLambdaContinuation(l, null, 0) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

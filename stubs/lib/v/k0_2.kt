@@ -1,0 +1,7 @@
+// Stand-in for Compose's PressGestureScopeImpl (internal to Compose): the press scope of a tap detector, over the
+// density of its pointer input scope.
+package v
+
+import androidx.compose.ui.unit.Density
+
+class k0_2(@JvmField val pointerScope: r1.y_2) : Density by pointerScope
