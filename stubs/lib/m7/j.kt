@@ -5,7 +5,8 @@ package m7
 import okio.Buffer
 
 class j {
-    private val buffer = Buffer()
+    @JvmField
+    val buffer = Buffer()
 
     val e: Long get() = buffer.size
 

@@ -2,6 +2,7 @@
 package p1
 
 import androidx.compose.runtime.Composer
+import m0.p_2
 
 object a_2 {
     /** Remembers [key] and applies [value] to the current node through [setter]. */
@@ -10,4 +11,7 @@ object a_2 {
         composer.updateRememberedValue(key)
         composer.apply(value, setter)
     }
+
+    @JvmStatic
+    fun <N> j(key: Int, composer: p_2, value: Int, setter: N.(Int) -> Unit) = j(key, composer.composer, value, setter)
 }

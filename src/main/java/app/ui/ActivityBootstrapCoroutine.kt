@@ -73,7 +73,7 @@ class ActivityBootstrapCoroutine(@JvmField val receiver: Any?, @JvmField val kin
                 val composeRoot = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                 // Reuses a host view already in the content root. A second run then swaps its
                 // content instead of adding another view.
-                val existing = composeRoot.getChildAt(0) as? ComposeHostView
+                val existing = composeRoot?.getChildAt(0) as? ComposeHostView
                 if (existing != null) {
                     existing.setParentCompositionContext(null)
                     existing.setContent(lambda)

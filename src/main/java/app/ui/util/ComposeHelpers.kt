@@ -26,7 +26,6 @@ import app.main.AppContainer
 import app.main.DialogToggleAction
 import app.main.SessionStateHolder
 
-import app.ui.o0_2
 import app.ui.q1_2
 import app.ui.u0_2
 
@@ -225,7 +224,7 @@ abstract class ComposeHelpers : j {
             // and 5.
             val high = packed shr 32
             val low = packed and 0xffffffffL
-            return a.a_2.f(high.toInt(), low.toInt())
+            return packTwoInts(high.toInt(), low.toInt())
         }
 
         /** XORs every readable byte under the cursor with the repeating [key]. */
@@ -361,7 +360,7 @@ abstract class ComposeHelpers : j {
                         "No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"
                     )
                 }
-                val backDispatcher = owner.a()
+                val backDispatcher = owner.onBackPressedDispatcher
                 val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.v_2
                 // Registration is rebuilt when the dispatcher or the lifecycle owner changes, so
                 // the callback stays tied to the live pair.
@@ -377,7 +376,7 @@ abstract class ComposeHelpers : j {
             if (scope != null) {
                 // This stores a lambda that re-runs the function with the same arguments when the
                 // scope recomposes.
-                scope.d = o0_2(enabled, onBack, changed)
+                scope.d = { restarted, _ -> BackHandler(enabled, onBack, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -432,13 +431,13 @@ abstract class ComposeHelpers : j {
                     popupLayout.m.value = wrappedContent
                     popupLayout.o = true
                     // Building the composition needs either a parent reference or a window. This
-                    // check throws before c() is called without either.
-                    if (popupLayout.g == null && !popupLayout.isAttachedToWindow) {
+                    // check throws before createComposition() is called without either.
+                    if (parentComposition == null && !popupLayout.isAttachedToWindow) {
                         throw IllegalStateException(
                             "createComposition requires either a parent reference or the View to be attachedto a window. Attach the View or call setParentCompositionReference."
                         )
                     }
-                    popupLayout.c()
+                    popupLayout.createComposition()
                     // The popup is stored before any later read, so the dispose and update effects
                     // below always refer to the instance that was built.
                     composer.Y(popup)
@@ -466,7 +465,7 @@ abstract class ComposeHelpers : j {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = f0.a_2(onDismissRequest, properties, content, changed, 5)
+                scope.d = { restarted, _ -> ComposeInViewHost(onDismissRequest, properties, content, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -693,7 +692,7 @@ abstract class ComposeHelpers : j {
                 val gestureKey = composer.h(dragObserver)
                 var rememberedGesture = composer.G()
                 if (gestureKey || rememberedGesture === empty) {
-                    rememberedGesture = d0_2(dragObserver, null, 9)
+                    rememberedGesture = SuspendLambdaContinuation(dragObserver, null, 9)
                     composer.Y(rememberedGesture)
                 }
                 val gesture = rememberedGesture as (Any?, Any?) -> Any?
@@ -704,7 +703,7 @@ abstract class ComposeHelpers : j {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = f0.g_2(isStartHandle, direction, manager, changed)
+                scope.d = { restarted, _ -> TextFieldSelectionHandle(isStartHandle, direction, manager, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -751,7 +750,7 @@ abstract class ComposeHelpers : j {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = b0.p_2(changed, 12, modifier, content)
+                scope.d = { restarted, _ -> ContentLayout(modifier, content, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
