@@ -1,9 +1,17 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Stand-in for g7.d_2, Compose helpers R8 merged: l is PointerInputScope.awaitEachGesture, as a suspend call and in
-// continuation-passing form; n is StateFlow.collectAsState in its compiled form (m0.p_2 the composer).
+// continuation-passing form; n is StateFlow.collectAsState and d the selection handle in their compiled forms (m0.p_2
+// the composer); Z is LayoutCoordinates.boundsInWindow (a left, b top, c right, d bottom).
 package g7
 
 import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.text.selection.OffsetProvider
+import androidx.compose.foundation.text.selection.SelectionHandle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInWindow
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -29,4 +37,23 @@ object d_2 {
         val block: @Composable () -> State<T> = { flow.collectAsState() }
         return (block as Function2<Composer, Int, State<T>>).invoke(composer.composer, 0)
     }
+
+    /** SelectionHandle; a zero [minTouchTargetSize] stands for the unspecified size. */
+    @JvmStatic
+    internal fun d(
+        offsetProvider: OffsetProvider, isStartHandle: Boolean, direction: ResolvedTextDirection, handlesCrossed: Boolean,
+        minTouchTargetSize: Long, modifier: Modifier, composer: p_2, changed: Int,
+    ) {
+        val size = if (minTouchTargetSize == 0L) DpSize.Unspecified else DpSize(minTouchTargetSize)
+        val block: @Composable () -> Unit = {
+            SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, size, modifier)
+        }
+        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+    }
+
+    @JvmStatic
+    fun Z(coordinates: LayoutCoordinates): Bounds = coordinates.boundsInWindow().let { Bounds(it.left, it.top, it.right, it.bottom) }
+
+    /** Window bounds: a left, b top, c right, d bottom. */
+    class Bounds(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 }

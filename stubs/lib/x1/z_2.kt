@@ -1,6 +1,6 @@
 // Stand-in for Compose's LayoutNode (internal to Compose): u() its children, m() its child list, z its layout
 // delegate (s the measure-pass delegate: j the previous and k the current place order, l the usage, n0() marks it
-// unplaced, s_3 its alignment lines with c the dirty flag), y its node chain (d the inner coordinator).
+// unplaced, s_3 its alignment lines with c the dirty flag), y its node chain (c the outer and d the inner coordinator).
 package x1
 
 import o0.a_2
@@ -31,6 +31,7 @@ interface z_2 {
     }
 
     interface NodeChain {
+        val c: Any?
         val d: Any?
     }
 }

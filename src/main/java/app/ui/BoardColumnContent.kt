@@ -95,6 +95,7 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 import p1.a_2
 
 /**
@@ -117,7 +118,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                 composer.startReplaceGroup(-102778667)
                 var scopeHolder = composer.rememberedValue()
                 if (scopeHolder === Composer.Empty) {
-                    val created = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(composer))
+                    val created = CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(EmptyCoroutineContext, composer))
                     composer.updateRememberedValue(created)
                     scopeHolder = created
                 }

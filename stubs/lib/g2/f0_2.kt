@@ -1,0 +1,17 @@
+// Stands for Compose's TextLayoutResult as selection reads it: a the bidi direction at an offset, e the start of the
+// word there, k the word's packed range.
+package g2
+
+import androidx.compose.ui.text.TextLayoutResult
+import r2.h_2
+
+class f0_2(@JvmField val layout: TextLayoutResult) {
+    fun a(offset: Int): h_2 = layout.getBidiRunDirection(offset)
+
+    fun e(offset: Int): Int = (k(offset) shr 32).toInt()
+
+    fun k(offset: Int): Long {
+        val range = layout.getWordBoundary(offset)
+        return (range.start.toLong() shl 32) or (range.end.toLong() and 0xffffffffL)
+    }
+}
