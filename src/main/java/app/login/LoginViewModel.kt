@@ -1,11 +1,13 @@
 package app.login
 
+import androidx.lifecycle.SuspendLambdaContinuation
 import app.auth.Session
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class LoginViewModel(
     val repository: LoginRepository,
@@ -30,7 +32,10 @@ class LoginViewModel(
         uiState.update { it.copy(passwordVisible = !it.passwordVisible) }
     }
 
-    /** Blank fields show the required-fields error; otherwise the sign-in runs once at a time. */
+    /**
+     * Blank fields show the required-fields error; otherwise one sign-in runs at a time with the
+     * fields as they are now.
+     */
     fun submit() {
         val current = uiState.value
         if (current.loading) return
@@ -39,5 +44,7 @@ class LoginViewModel(
             return
         }
         uiState.update { it.copy(loading = true, error = null) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = SuspendLambdaContinuation(this, uiState.value, null, 18) as suspend CoroutineScope.() -> Unit)
     }
 }
