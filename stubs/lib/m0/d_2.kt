@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stand-in for m0.d_2, Compose runtime top-level functions R8 merged, in their compiled forms (m0.p_2 the composer).
+// Stand-in for m0.d_2, Compose runtime top-level functions R8 merged, in their compiled forms (m0.p_2 the composer);
+// C is the frame clock of a context (y is withFrameNanos, as a suspend call and in continuation-passing form).
 package m0
 
 import androidx.compose.runtime.Composable
@@ -8,17 +9,23 @@ import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
+import androidx.compose.runtime.monotonicFrameClock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.rememberUpdatedState
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
 object d_2 {
@@ -59,4 +66,17 @@ object d_2 {
 
     private fun <R> run(composer: p_2, block: @Composable () -> R): R =
         (block as Function2<Composer, Int, R>).invoke(composer.composer, 0)
+
+    @JvmStatic
+    @OptIn(ExperimentalComposeApi::class)
+    fun C(context: CoroutineContext) = FrameClock(context.monotonicFrameClock)
+
+    class FrameClock(private val clock: MonotonicFrameClock) {
+        suspend fun y(onFrame: (Long) -> Any?): Any? = clock.withFrameNanos(onFrame)
+
+        @JvmName("yInContinuation")
+        @Suppress("UNCHECKED_CAST")
+        fun y(onFrame: (Long) -> Any?, continuation: Continuation<*>): Any? =
+            (suspend { y(onFrame) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
 }
