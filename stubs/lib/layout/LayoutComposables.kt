@@ -2,9 +2,9 @@
 package layout
 
 import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +20,7 @@ object LayoutComposables {
     /** BoxWithConstraints(modifier, alignment or TopStart) { content(this) }. */
     fun contentBox(modifier: Modifier, alignment: Alignment?, content: ComposableLambda, composer: Composer, changed: Int) {
         val block: @Composable () -> Unit = {
-            BoxWithConstraints(modifier, alignment ?: Alignment.TopStart, content = content as @Composable BoxWithConstraintsScope.() -> Unit)
+            BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) { content.invoke(this, currentComposer, 0) }
         }
         (block as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.composer, 0)
     }
