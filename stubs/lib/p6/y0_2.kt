@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' Job under its obfuscated name, over the served one: c cancel, C join (in
-// continuation-passing form).
+// Stand-in for kotlinx.coroutines' Job under its obfuscated name (the served interface): c cancels it, C joins it
+// (continuation-passing form).
 package p6
 
 import java.util.concurrent.CancellationException
@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 
-class y0_2(@JvmField val job: Job) {
-    fun c(cause: CancellationException?) = job.cancel(cause)
+typealias y0_2 = Job
 
-    @Suppress("UNCHECKED_CAST")
-    fun C(continuation: Continuation<*>): Any? =
-        (suspend { job.join() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-}
+fun y0_2.c(cause: CancellationException?) = cancel(cause)
+
+@Suppress("UNCHECKED_CAST")
+fun y0_2.C(continuation: Continuation<*>): Any? =
+    (suspend { join() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)

@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// Stand-in for kotlinx.coroutines' Flow under an obfuscated name; j collects a flow into a collector in
+// Stand-in for kotlinx.coroutines' flow collection under an obfuscated name; j collects a flow into a collector in
 // continuation-passing form.
 package s6
 
@@ -8,11 +8,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-interface b0_2 : Flow<Any?> {
-    companion object {
-        @JvmStatic
-        fun j(flow: Any?, collector: Any?, continuation: Continuation<*>): Any? =
-            (suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) })
-                .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
-    }
+object b0_2 {
+    @JvmStatic
+    fun j(flow: Any?, collector: Any?, continuation: Continuation<*>): Any? =
+        (suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) })
+            .startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

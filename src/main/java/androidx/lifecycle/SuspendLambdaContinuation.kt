@@ -25,6 +25,12 @@ import app.login.LoginUiState
 import app.login.LoginViewModel
 import app.login.BoardViewModel
 import y1.r1_2
+import p6.C
+import p6.c
+import r1.w0
+import s6.l
+import s6.m
+import w.a
 
 /**
  * Several suspend lambda bodies merged into one class; [switchIndex] selects the body,
@@ -220,7 +226,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 label = 2
                 // The return of j is not checked; this body always reports suspension after
                 // starting the collection.
-                s6.b0_2.j(flow as s6.b0_2, collector, this)
+                s6.b0_2.j(flow, collector, this)
                 return COROUTINE_SUSPENDED
             }
             5 -> {
