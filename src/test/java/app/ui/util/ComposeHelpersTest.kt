@@ -1,11 +1,22 @@
 package app.ui.util
 
+import android.os.Looper
+import android.view.View
+import android.widget.EdgeEffect
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import app.pointer.ConnectionSource
 import app.ui.StartupCoroutine
 import app.ui.StartupState
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,6 +24,26 @@ import org.robolectric.RobolectricTestRunner
 // Job 14: the Compose helpers and the library kinds of the merged Compose lambdas.
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
+    @Test
+    fun packingRoundingAndViewHelpers() = with(ComposeHelpers) {
+        assertEquals(0x1FFFFFFFFL to packTwoInts(3, 5), packTwoInts(1, -1) to transformPackedPair(0x0000000300000005L))
+        assertEquals(Rect(10f, 20f, 40f, 60f), rectFromOffsetAndSize(Offset(10f, 20f).packedValue, Size(30f, 40f).packedValue))
+        assertEquals(listOf(3, -2, 0, 8), listOf(roundToInt(2.5f), roundToInt(-2.5f), 1.typeToIndex(), 256.typeToIndex()))
+        assertTrue(runCatching { roundToInt(Float.NaN) }.exceptionOrNull() is IllegalArgumentException)
+        assertTrue(runCatching { 3.typeToIndex() }.exceptionOrNull() is IllegalArgumentException)
+        val boom = IllegalStateException()
+        throwOnFailure(Unit)
+        assertSame(boom, runCatching { throwOnFailure(toFailure(boom)) }.exceptionOrNull())
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(context.resources.displayMetrics.density, densityOf(context).density)
+        val view = View(context)
+        assertSame(getOrCreatePoolingHolder(view), getOrCreatePoolingHolder(view))
+        val text = m2.x_2(TextFieldValue("ab\nc", TextRange(1, 3))).toExtractedText()
+        assertEquals(listOf<Any>("ab\nc", 1, 3, 4, 0), listOf(text.text, text.selectionStart, text.selectionEnd, text.partialEndOffset, text.flags))
+        assertSame(Looper.getMainLooper(), createHandlerCompat(Looper.getMainLooper()).looper)
+        assertEquals(0f, EdgeEffect(context).getEdgeDistance())
+    }
+
     @Test
     fun startupCoroutineKindsRunTheirGestureWork() = runBlocking {
         val at = { y: Float -> y.toRawBits().toLong() }

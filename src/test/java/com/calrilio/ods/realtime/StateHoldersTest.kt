@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.emoji2.text.EmojiCompat
 import app.dispatch.TaggedDelegate
+import app.ui.util.ComposeHelpers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
@@ -53,6 +54,16 @@ class StateHoldersTest {
         val seen = listOf(ReadException<Int>(Exception(), 0), Data(1, 1, 2), Data(2, 2, 2), Data(3, 3, 1), Data(4, 4, 3), Final<Int>(Exception()), Data(5, 5, 9))
             .map { cache.tryUpdate(it); cache.currentState().let { s -> (s as? Data<*>)?.value ?: s.javaClass.simpleName } }
         assertEquals(listOf("ReadException", 1, 1, 1, 4, "Final", "Final"), seen)
+    }
+
+    @Test
+    fun blockShiftAndByteEscapes() {
+        val block = ByteArray(16).also { it[0] = 0x80.toByte(); it[1] = 0x80.toByte(); it[15] = 1 }
+        assertEquals(listOf<Byte>(1) + ByteArray(14).toList() + 0x85.toByte(), ComposeHelpers.leftShiftBlock(block).toList())
+        assertEquals(2.toByte(), ComposeHelpers.leftShiftBlock(ByteArray(16).also { it[15] = 1 })[15])
+        assertTrue(runCatching { ComposeHelpers.leftShiftBlock(ByteArray(15)) }.exceptionOrNull() is IllegalArgumentException)
+        val bytes = com.google.crypto.tink.shaded.protobuf.i_2(byteArrayOf(97, 10, 39, 34, 11, 1, -1))
+        assertEquals("a\\n\\'\\\"\\v\\001\\377", ComposeHelpers.escapeBytes(bytes))
     }
 
     @Test
