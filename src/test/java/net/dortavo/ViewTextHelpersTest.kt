@@ -15,7 +15,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.core.view.ViewCompat
+import android.view.LayoutInflater
 import app.ui.text.ComposeTextPaint
+import com.calrilio.ods.MainActivity
 import graphics.Shadow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 13: BackgroundTintHelper's background tint and ComposeTextPaint.
+// Job 13: BackgroundTintHelper's background tint, ComposeTextPaint and MainActivity's AppCompat init block.
 @RunWith(RobolectricTestRunner::class)
 class ViewTextHelpersTest {
     @Test
@@ -50,6 +52,13 @@ class ViewTextHelpersTest {
         assertEquals(PorterDuffColorFilter(android.graphics.Color.RED, PorterDuff.Mode.SRC_IN), filter())
         assertEquals(android.graphics.Color.RED to PorterDuff.Mode.SRC_IN,
             helper.getSupportBackgroundTintList()!!.defaultColor to helper.getSupportBackgroundTintMode())
+    }
+
+    @Test
+    fun activityInitRegistersStateProviderAndViewFactory() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
+        assertEquals(true to true, (activity.savedStateRegistry.getSavedStateProvider("androidx:appcompat") is g4.a_2) to
+            (LayoutInflater.from(activity).factory2 === activity.delegate))
     }
 
     @Test
