@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.util
 
 import android.os.Looper
@@ -8,7 +10,13 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsConfiguration
+import androidx.compose.ui.test.junit4.createComposeRule
 import app.pointer.ConnectionSource
+import app.ui.ColorFilterLambda
+import app.ui.TextToolbarLabel
 import app.ui.StartupCoroutine
 import app.ui.StartupState
 import kotlinx.coroutines.flow.flowOf
@@ -17,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +33,20 @@ import org.robolectric.RobolectricTestRunner
 // Job 14: the Compose helpers and the library kinds of the merged Compose lambdas.
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
+    @get:Rule
+    val rule = createComposeRule()
+
+    @Test
+    fun toolbarLabelsAndHandleSemantics() {
+        val labels = ArrayList<String>()
+        rule.setContent { val composer = m0.p_2(currentComposer); labels.addAll((1..4).map { TextToolbarLabel(it)(composer, 0) }) }
+        rule.waitForIdle()
+        assertEquals(listOf("Cut", "Copy", "Paste", "Select all"), labels.take(4))
+        val semantics = SemanticsConfiguration()
+        ColorFilterLambda(Offset(3f, 4f).packedValue, 1)(semantics)
+        assertEquals(Offset(3f, 4f), semantics[SelectionHandleInfoKey].position)
+    }
+
     @Test
     fun packingRoundingAndViewHelpers() = with(ComposeHelpers) {
         assertEquals(0x1FFFFFFFFL to packTwoInts(3, 5), packTwoInts(1, -1) to transformPackedPair(0x0000000300000005L))
