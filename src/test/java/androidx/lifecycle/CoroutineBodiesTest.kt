@@ -8,6 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
@@ -36,6 +41,22 @@ class CoroutineBodiesTest {
         }
         assertEquals(listOf("run", "stop", "run", "stop"), runs)
         assertTrue(job.isCompleted)
+    }
+
+    @Test
+    fun sharingFollowsSubscribers() = runBlocking {
+        val shared = MutableSharedFlow<Any?>(replay = 1)
+        val until: suspend (() -> Boolean) -> Unit = { done -> withTimeout(5000) { while (!done()) delay(1) } }
+        val sharing = launch { e0_2(SharingStarted.WhileSubscribed(0, 0), flow { emit(1); awaitCancellation() }, shared, "reset", null).invoke(this) }
+        val lazily = launch { e0_2(SharingStarted.Lazily, flow { emit(2) }, MutableSharedFlow<Any?>(), null, null).invoke(this) }
+        delay(20)
+        assertEquals(emptyList<Any?>() to false, shared.replayCache to lazily.isCompleted)
+        val subscriber = launch { shared.collect {} }
+        until { shared.replayCache == listOf(1) }
+        subscriber.cancel()
+        until { shared.replayCache == listOf("reset") }
+        sharing.cancel()
+        lazily.cancel()
     }
 
     @Test
