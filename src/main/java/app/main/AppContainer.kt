@@ -44,7 +44,7 @@ class AppContainer(context: Context) {
         val interceptor = RequestSigningInterceptor(this::requestContext, sessionStore)
         val retrofit = Retrofit.Builder()
             .client(OkHttpClient.Builder().addInterceptor(interceptor).build())
-            .baseUrl("https://api.us.example/")
+            .baseUrl(System.getProperty("ods.api.url", "https://api.us.example/"))
             .addConverterFactory(p7.a_2(b5.m_2()))
             .build()
         authService = retrofit.create(AuthService::class.java)

@@ -584,7 +584,7 @@ abstract class ComposeHelpers : j {
                             val connection = RealtimeConnection()
                             val listener = RealtimeEventListener(events, connection)
                             connection.client = Client(
-                                "wss://ws.us.realtime.example/centrifugo_v6/connection/websocket",
+                                System.getProperty("ods.realtime.url", "wss://ws.us.realtime.example/centrifugo_v6/connection/websocket"),
                                 options,
                                 listener
                             )

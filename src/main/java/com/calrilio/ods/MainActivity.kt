@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.data.PreferencesRepository
 import app.main.AppContainer
+import app.ui.ActivityBootstrapCoroutine
 import app.main.NetworkStateCallback
 import app.main.ServiceFactory
 import g4.a_2
@@ -36,7 +37,7 @@ class MainActivity : i_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
-            awaitInitialData(appState.preferences)
+            ActivityBootstrapCoroutine(this@MainActivity, 2)(this)
         }
     }
 
