@@ -15,6 +15,7 @@ import com.calrilio.ods.network.CommonRequestContext
 import com.calrilio.ods.network.OrderService
 import com.calrilio.ods.network.RequestSigningInterceptor
 import com.calrilio.ods.realtime.RealtimeClient
+import net.dortavo.NetworkTracker
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import java.util.Locale
@@ -63,6 +64,9 @@ class AppContainer(context: Context) {
 
     /** The board shown now, set by the app root while it is on screen. */
     var boardViewModel: BoardViewModel? = null
+
+    /** The activity's live networks once start-up has seeded them; a new board starts offline when none is left. */
+    var networks: NetworkTracker? = null
 
     /**
      * Passed as a function reference, so a fresh context is built for every request.

@@ -105,7 +105,7 @@ class ActivityBootstrapCoroutine(@JvmField val receiver: Any?, @JvmField val kin
                     val networkToTrack: Network? = if (caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) activeNetwork else null
 
                     val vm = mainActivity.appState.boardViewModel
-                    if (vm != null) {
+                    run {
                         val cache = mainActivity.stateCache
                         // Clearing, seeding and the emptiness check happen under one lock on
                         // cache. The offline flag therefore matches the set as it stood at that
@@ -115,7 +115,8 @@ class ActivityBootstrapCoroutine(@JvmField val receiver: Any?, @JvmField val kin
                             if (networkToTrack != null) cache.networks.add(networkToTrack)
                             cache.networks.isEmpty()
                         }
-                        vm.setOffline(offline)
+                        mainActivity.appState.networks = cache
+                        vm?.setOffline(offline)
                     }
 
                     // The capabilities must all hold. The several transport types match a network

@@ -2,6 +2,7 @@
 package io.github.bratara.centrifuge;
 
 import io.github.centrifugal.centrifuge.ConnectedEvent;
+import io.github.centrifugal.centrifuge.ConnectingEvent;
 import io.github.centrifugal.centrifuge.DisconnectedEvent;
 import io.github.centrifugal.centrifuge.ErrorEvent;
 import io.github.centrifugal.centrifuge.MessageEvent;
@@ -21,6 +22,14 @@ public final class Client$1 extends io.github.centrifugal.centrifuge.EventListen
     @Override
     public void onConnected(io.github.centrifugal.centrifuge.Client client, ConnectedEvent event) {
         owner.listener.onConnected(owner, new io.github.bratara.centrifuge.ConnectedEvent(event.getClient(), event.getData()));
+    }
+
+    /** The served 0.4.1 client retries after codes 4000-4499, so the refusals 4002 and 4004 arrive here: they end the session. */
+    @Override
+    public void onConnecting(io.github.centrifugal.centrifuge.Client client, ConnectingEvent event) {
+        if (event.getCode() == 4002 || event.getCode() == 4004) {
+            owner.listener.onDisconnected(owner, new DisconnectedEvent(event.getCode(), event.getReason()));
+        }
     }
 
     @Override
