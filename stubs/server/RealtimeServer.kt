@@ -64,7 +64,7 @@ class RealtimeServer(private val api: ApiServer) {
     }
 
     fun stop() {
-        clients.keys.forEach(WebSocket::cancel)
+        clients.keys.forEach { it.close(1001, "server stopped") }
         server.shutdown()
     }
 

@@ -1,5 +1,6 @@
 package com.calrilio.ods
 
+import android.provider.Settings
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -37,4 +38,35 @@ class StartSignInTest {
     }
 
     @Test fun startShowsLogin() { shows("Account"); shows("Password") }
+
+    @Test fun blankFieldsAreRequired() = signIn("", "").also { shows("Please enter account and password") }
+
+    @Test fun wrongPasswordIsInvalid() = signIn("demo", "wrong").also { shows("Invalid account or password") }
+
+    @Test fun stoppedServerIsNetworkError() {
+        api.stop()
+        signIn("demo", "demo1234")
+        shows("Network error, please try again")
+    }
+
+    @Test fun signInOpensBoardWithSignedRequests() {
+        Settings.Secure.putString(rule.activity.contentResolver, Settings.Secure.ANDROID_ID, "tablet-1")
+        signIn("demo", "demo1234")
+        shows("A07")
+        val request = generateSequence { api.server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }
+            .first { it.path!!.contains("orders/ongoing") }
+        val token = request.getHeader("Authorization")!!.removePrefix("Bearer ")
+        assertEquals("u1", api.userOf(token)!!.get("user_id").asString)
+        val url = request.requestUrl!!
+        for (k in listOf("di", "pn", "vn", "sv", "ui", "ts", "tz", "ul", "rs", "device_model", "signature"))
+            assert(!url.queryParameter(k).isNullOrEmpty()) { k }
+        assertEquals("u1|tablet-1", url.queryParameter("ui") + "|" + url.queryParameter("di"))
+    }
+
+    @Test fun savedSessionOpensBoardOnNextStart() {
+        signIn("demo", "demo1234")
+        shows("A07")
+        rule.activityRule.scenario.recreate()
+        shows("A07")
+    }
 }
