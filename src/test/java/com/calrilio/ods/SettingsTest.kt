@@ -69,6 +69,7 @@ class SettingsTest : AppRootTest() {
         waitFor("Sign in")
         assertNull(app.sessionStore.currentSession())
         assertNull(app.boardViewModel)
+        assertNull(app.realtimeClient.current)
         restart()
         waitFor("Sign in")
     }
