@@ -40,7 +40,8 @@ class SettingsTest : AppRootTest() {
         rule.onNodeWithText("DAY").performClick()
         // An AppCompat host, as the locale goes through AppCompat's active delegates on API 33+.
         rule.runOnUiThread { AppCompatDelegate.create(rule.activity, null).onCreate(null) }
-        rule.onNodeWithTag("languageDropdown").performClick()
+        rule.onNodeWithTag("languageDropdown").performScrollTo().performClick()
+        waitFor("German")
         rule.onNodeWithText("German").performClick()
         val expected = OrderTypeSettings(false, false, false, false, Language.GERMAN, AppearanceSetting.DAY)
         // Body 16 sets the locale once the edit is saved, on the composition's test clock.
