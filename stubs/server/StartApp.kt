@@ -1,5 +1,7 @@
 package com.calrilio.ods.server
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,6 +19,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The README's start command: runs MainActivity under Robolectric against the stand-in servers and prints what
@@ -28,6 +33,12 @@ import org.robolectric.RobolectricTestRunner
 class StartApp {
     private val api = ApiServer().also { System.setProperty("ods.api.url", it.url) }
     private val realtime = RealtimeServer(api).also { System.setProperty("ods.realtime.url", it.url) }
+
+    // A kitchen tablet's network is validated; Robolectric's default active network is not.
+    init {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_VALIDATED) })
+    }
 
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
