@@ -13,6 +13,9 @@ import okio.ByteString.Companion.toByteString
 import java.io.ByteArrayOutputStream
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 /**
  * Stand-in for the realtime server: a websocket at [PATH] that speaks the centrifuge protobuf protocol with
@@ -20,14 +23,19 @@ import java.util.concurrent.ConcurrentHashMap
  * token from its token or its JSON data (`{"token": ...}`) and closes with 3500 for an unknown one; the
  * connection then holds a server-side subscription to its shop's channel, which gets a publication whenever
  * [api]'s orders of that shop change. Channel commands (subscribe, publish, presence, history...) work
- * between the connected clients; rpc echoes its data.
+ * between the connected clients; rpc echoes its data. As a real server does, it announces a ping interval of
+ * [pingSeconds] in its connect reply and pings every connection at that interval.
  */
-class RealtimeServer(private val api: ApiServer) {
+class RealtimeServer(private val api: ApiServer, private val pingSeconds: Int = 25) {
     val server = MockWebServer()
     private val clients = ConcurrentHashMap<WebSocket, Conn>()
     private val history = HashMap<String, MutableList<Protocol.Publication>>()
+    private val pings = Executors.newSingleThreadScheduledExecutor()
 
     private class Conn(val id: String, val user: String, val channels: MutableSet<String>)
+
+    /** Every command received, in order, for tests to read what the client put on the wire. */
+    val commands = LinkedBlockingQueue<Protocol.Command>()
 
     /** How many connections have connected and not closed. */
     val connections: Int get() = clients.size
@@ -42,6 +50,9 @@ class RealtimeServer(private val api: ApiServer) {
         }
         server.start()
         api.onOrdersChanged = { shop -> publish(channelOf(shop), """{"type":"order_updated","shop_id":"$shop"}""") }
+        // A ping is an empty reply.
+        pings.scheduleAtFixedRate({ clients.keys.forEach { send(it, Protocol.Reply.getDefaultInstance()) } },
+            pingSeconds.toLong(), pingSeconds.toLong(), TimeUnit.SECONDS)
     }
 
     /** Pushes a publication of [data] to every connection subscribed to [channel]. */
@@ -64,12 +75,14 @@ class RealtimeServer(private val api: ApiServer) {
     }
 
     fun stop() {
+        pings.shutdownNow()
         clients.keys.forEach { it.close(1001, "server stopped") }
         server.shutdown()
     }
 
     @Synchronized
     private fun handle(ws: WebSocket, cmd: Protocol.Command) {
+        commands.add(cmd)
         val conn = clients[ws]
         val reply = Protocol.Reply.newBuilder().setId(cmd.id)
         when {
@@ -81,7 +94,7 @@ class RealtimeServer(private val api: ApiServer) {
                 val channel = channelOf(user["shop_id"].asString)
                 val c = Conn(UUID.randomUUID().toString(), user["user_id"].asString, mutableSetOf(channel))
                 clients[ws] = c
-                reply.setConnect(Protocol.ConnectResult.newBuilder().setClient(c.id).setVersion(VERSION)
+                reply.setConnect(Protocol.ConnectResult.newBuilder().setClient(c.id).setVersion(VERSION).setPing(pingSeconds).setPong(true)
                     .putSubs(channel, Protocol.SubscribeResult.getDefaultInstance()))
             }
             conn == null -> return ws.close(3501, "bad request").let {}

@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentSkipListMap
 import java.util.concurrent.TimeUnit
 
 class Point(val x: Int)
+class Throwing { init { error("boom") } }
 
 // Job 10: response bodies through TaggedDelegate's converters; Gson's constructor choice (ObjectFactory.createTypeAdapter, checkInstantiable, p() kinds 7-15).
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +64,7 @@ class JsonConversionTest {
         val refusal = { type: Type -> runCatching { make(type) }.exceptionOrNull() as JsonIOException }
         assertTrue(refusal(Runnable::class.java).message!!.startsWith("Interfaces can't be instantiated"))
         assertTrue(refusal(InputStream::class.java).message!!.startsWith("Abstract classes can't be instantiated"))
+        val failed = runCatching { make(Throwing::class.java) }.exceptionOrNull()!!
+        assertEquals("Failed to invoke constructor 'app.dispatch.Throwing()' with no args" to "boom", failed.message to failed.cause?.message)
     }
 }

@@ -7,8 +7,11 @@ import io.github.centrifugal.centrifuge.DisconnectedEvent;
 import io.github.centrifugal.centrifuge.ErrorEvent;
 import io.github.centrifugal.centrifuge.MessageEvent;
 import io.github.centrifugal.centrifuge.ServerPublicationEvent;
+import io.github.centrifugal.centrifuge.internal.protocol.Protocol;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import m7.m_2;
-import okio.ByteString;
 import y6.d0_2;
 
 public final class Client$1 extends io.github.centrifugal.centrifuge.EventListener {
@@ -44,7 +47,7 @@ public final class Client$1 extends io.github.centrifugal.centrifuge.EventListen
 
     @Override
     public void onMessage(io.github.centrifugal.centrifuge.Client client, MessageEvent event) {
-        processMessage(this, new m_2(ByteString.of(event.getData())));
+        owner.listener.onMessage(owner, new io.github.bratara.centrifuge.MessageEvent(event.getData()));
     }
 
     @Override
@@ -52,8 +55,18 @@ public final class Client$1 extends io.github.centrifugal.centrifuge.EventListen
         owner.listener.onPublication(owner, new io.github.bratara.centrifuge.ServerPublicationEvent(event.getChannel(), event.getData()));
     }
 
+    /** A websocket frame: the served client handles each varint-delimited Reply in it, as it does off its websocket. */
     static void processMessage(Client$1 listener, m_2 message) {
-        listener.owner.listener.onMessage(listener.owner, new io.github.bratara.centrifuge.MessageEvent(message.bytes.toByteArray()));
+        InputStream stream = new ByteArrayInputStream(message.bytes.toByteArray());
+        listener.owner.served(() -> {
+            try {
+                while (stream.available() > 0) {
+                    Client.invoke(listener.owner.client, "processReply", Protocol.Reply.parseDelimitedFrom(stream));
+                }
+            } catch (IOException e) {
+                listener.owner.listener.onError(listener.owner, new io.github.bratara.centrifuge.ErrorEvent(e));
+            }
+        });
     }
 
     static void processOpen(Client$1 listener) {

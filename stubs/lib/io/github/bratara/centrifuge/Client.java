@@ -2,9 +2,25 @@
 // static that a task runs performs that operation on the served client or delivers a reply or error to its callback.
 package io.github.bratara.centrifuge;
 
+import io.github.centrifugal.centrifuge.ClientInfo;
 import io.github.centrifugal.centrifuge.ConnectionTokenEvent;
+import io.github.centrifugal.centrifuge.HistoryResult;
+import io.github.centrifugal.centrifuge.PresenceResult;
+import io.github.centrifugal.centrifuge.PresenceStatsResult;
+import io.github.centrifugal.centrifuge.Publication;
+import io.github.centrifugal.centrifuge.PublishResult;
+import io.github.centrifugal.centrifuge.RPCResult;
 import io.github.centrifugal.centrifuge.ReplyError;
 import io.github.centrifugal.centrifuge.internal.protocol.Protocol;
+import java.lang.reflect.AccessibleObject;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -104,12 +120,50 @@ public class Client {
         client.client.connect();
     }
 
+    /** A refresh token is sent to the server as a refresh; its reply goes to onRefreshResult. */
     static void processRefreshToken(Client client, Throwable error, String token) {
         if (error != null) {
             client.listener.onError(client, new ErrorEvent(error));
             return;
         }
         client.client.setToken(token);
+        client.served(() -> invoke(client.client, "refreshSynchronized", token, new ClientRefreshCallback(client, 2)));
+    }
+
+    /** Runs a step on the served client's own executor, where it runs its commands. */
+    void served(Runnable step) {
+        ((ExecutorService) invoke(client, "getExecutor")).execute(step);
+    }
+
+    /** Calls a member of a served class that is not public to this package (the adapter lives in another one). */
+    static Object invoke(Object target, String name, Object... args) {
+        Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+        for (Method method : type.getDeclaredMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                try {
+                    return accessible(method).invoke(target instanceof Class ? null : target, args);
+                } catch (InvocationTargetException e) {
+                    throw new IllegalStateException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalArgumentException(name);
+    }
+
+    static void setField(Object target, String name, Object value) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            accessible(field).set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T extends AccessibleObject> T accessible(T member) {
+        member.setAccessible(true);
+        return member;
     }
 
     /** An expiring connection asks the token getter for a new token when its ttl runs out. */
@@ -141,24 +195,50 @@ public class Client {
         }
     }
 
+    // The callbacks get the served library's public results, built from the reply as the served client builds them.
     static void onRpcReply(Client client, Protocol.Command command, ResultCallback callback, Protocol.Reply reply) {
-        deliver(callback, reply, reply.getRpc());
+        RPCResult result = new RPCResult();
+        result.setData(reply.getRpc().getData().toByteArray());
+        deliver(callback, reply, result);
     }
 
     static void onPublishReply(Client client, Protocol.Command command, ResultCallback callback, Protocol.Reply reply) {
-        deliver(callback, reply, reply.getPublish());
+        deliver(callback, reply, new PublishResult());
     }
 
     static void onHistoryReply(Client client, Protocol.Command command, ResultCallback callback, Protocol.Reply reply) {
-        deliver(callback, reply, reply.getHistory());
+        List<Publication> publications = new ArrayList<>();
+        for (Protocol.Publication proto : reply.getHistory().getPublicationsList()) {
+            Publication publication = new Publication();
+            invoke(publication, "setData", (Object) proto.getData().toByteArray());
+            invoke(publication, "setOffset", proto.getOffset());
+            invoke(publication, "setInfo", clientInfo(proto.getInfo()));
+            publications.add(publication);
+        }
+        HistoryResult result = new HistoryResult();
+        result.setPublications(publications);
+        invoke(result, "setOffset", reply.getHistory().getOffset());
+        invoke(result, "setEpoch", reply.getHistory().getEpoch());
+        deliver(callback, reply, result);
     }
 
     static void onPresenceReply(Client client, Protocol.Command command, ResultCallback callback, Protocol.Reply reply) {
-        deliver(callback, reply, reply.getPresence());
+        Map<String, ClientInfo> clients = new HashMap<>();
+        for (Map.Entry<String, Protocol.ClientInfo> entry : reply.getPresence().getPresenceMap().entrySet()) {
+            clients.put(entry.getKey(), clientInfo(entry.getValue()));
+        }
+        deliver(callback, reply, new PresenceResult(clients));
     }
 
     static void onPresenceStatsReply(Client client, Protocol.Command command, ResultCallback callback, Protocol.Reply reply) {
-        deliver(callback, reply, reply.getPresenceStats());
+        PresenceStatsResult result = new PresenceStatsResult();
+        invoke(result, "setNumClients", reply.getPresenceStats().getNumClients());
+        invoke(result, "setNumUsers", reply.getPresenceStats().getNumUsers());
+        deliver(callback, reply, result);
+    }
+
+    private static ClientInfo clientInfo(Protocol.ClientInfo info) {
+        return (ClientInfo) invoke(ClientInfo.class, "fromProtocolClientInfo", info);
     }
 
     static void onRefreshReply(Client client, Protocol.Command command, ResultCallback callback, Protocol.Reply reply) {

@@ -2,6 +2,7 @@
 // of the adapter's Client; each static that a task runs performs that operation or delivers its result or error.
 package io.github.bratara.centrifuge;
 
+import io.github.centrifugal.centrifuge.SubscriptionState;
 import io.github.centrifugal.centrifuge.internal.protocol.Protocol;
 import java.util.concurrent.TimeUnit;
 
@@ -15,14 +16,14 @@ public class Subscription {
         this.subscription = subscription;
     }
 
-    /** The served subscription takes a fresh token only when it subscribes anew. */
+    // The served subscription asks its token getter for a fresh token and sends it in a sub-refresh.
     void sendRefresh() {
-        startResubscribing();
+        Client.invoke(subscription, "sendRefresh");
     }
 
+    // The served subscription sends a subscribe again; the server keeps it subscribed.
     void startResubscribing() {
-        subscription.unsubscribe();
-        subscription.subscribe();
+        Client.invoke(subscription, "startResubscribing");
     }
 
     void sendSubscribe() {
@@ -49,13 +50,24 @@ public class Subscription {
         subscription.client.scheduler.execute(new SubscriptionTask(subscription, error, token));
     }
 
-    /** A token error goes to the client's listener; a token makes the subscription subscribe anew. */
+    /**
+     * A token error goes to the client's listener; a token goes into a sub-refresh of a subscribed subscription,
+     * else into the subscribe that follows.
+     */
     static void processToken(Subscription subscription, Throwable error, String token) {
         if (error != null) {
             subscription.client.listener.onError(subscription.client, new ErrorEvent(error));
             return;
         }
-        subscription.startResubscribing();
+        subscription.client.served(() -> {
+            Client.setField(subscription.subscription, "token", token);
+            if (subscription.subscription.getState() == SubscriptionState.SUBSCRIBED) {
+                Client.invoke(subscription.client.client, "subRefreshSynchronized",
+                    subscription.subscription.getChannel(), token, new SubscriptionCallback(1, subscription));
+            } else {
+                Client.invoke(subscription.subscription, "sendSubscribe");
+            }
+        });
     }
 
     /** An expiring subscription is refreshed when its ttl runs out. */
