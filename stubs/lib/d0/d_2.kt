@@ -1,4 +1,5 @@
-// Stand-in for a Compose text-field state under an obfuscated name; i() is the flow it publishes, if any.
+// Stand-in for Compose's AndroidLegacyPlatformTextInputServiceAdapter under an obfuscated name; i() is its
+// stylus-handwriting trigger, if any.
 package d0
 
 import kotlinx.coroutines.flow.Flow

@@ -1,4 +1,7 @@
-// Stand-in for Compose's legacy text-input state under an obfuscated name, the state a text-input session serves.
+// Stand-in for Compose's LegacyAdaptingPlatformTextInputModifierNode under an obfuscated name: the text field's node
+// (a served PlatformTextInputModifierNode) that a text-input session is established for.
 package d0
 
-interface s_2
+import androidx.compose.ui.platform.PlatformTextInputModifierNode
+
+interface s_2 : PlatformTextInputModifierNode

@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
 
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.text.input.internal.InputMethodManager
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.platform.PlatformTextInputSessionScope
 import app.ui.ActivityBootstrapCoroutine
 import com.calrilio.ods.realtime.CreateFunctionReference
 import com.calrilio.ods.realtime.UnitLambda
@@ -20,9 +30,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.util.concurrent.atomic.AtomicReference
+
+// A text field's node whose attachment opens a text-input session through body 6; each session scope is recorded.
+private val sessions = mutableListOf<Any?>()
+private class SessionNode : Modifier.Node(), d0.s_2 {
+    override fun onAttach() {
+        val session = e0_2({ scope: CoroutineScope -> sessions.add(scope) }, AtomicReference<Any?>(), { _: Any? -> awaitCancellation() }, null)
+        coroutineScope.launch(block = SuspendLambdaContinuation(this, session, null, 6) as suspend CoroutineScope.() -> Unit)
+    }
+}
+private data object SessionElement : ModifierNodeElement<SessionNode>() {
+    override fun create() = SessionNode()
+    override fun update(node: SessionNode) {}
+}
 
 // Job 15: the lifecycle and coroutine bodies (e0_2, f0_2, ActivityBootstrapCoroutine) and the realtime glue lambdas.
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +55,8 @@ class CoroutineBodiesTest {
     @Test
     fun blockRunsWhileStartedUntilDestroyed() {
         lateinit var registry: LifecycleRegistry
-        registry = LifecycleRegistry(object : LifecycleOwner { override val lifecycle get() = registry })
+        val owner = object : LifecycleOwner { override val lifecycle get() = registry }
+        registry = LifecycleRegistry(owner)
         registry.currentState = Lifecycle.State.CREATED
         val runs = mutableListOf<String>()
         val block: suspend CoroutineScope.() -> Unit = { runs += "run"; try { awaitCancellation() } finally { runs += "stop" } }
@@ -41,6 +67,8 @@ class CoroutineBodiesTest {
         }
         assertEquals(listOf("run", "stop", "run", "stop"), runs)
         assertTrue(job.isCompleted)
+        // The registry holds its owner weakly: keep it reachable until the states are all set.
+        java.lang.ref.Reference.reachabilityFence(owner)
     }
 
     @Test
@@ -69,5 +97,21 @@ class CoroutineBodiesTest {
         assertEquals(true to null, first.isCancelled to holder.get())
         assertTrue(ActivityBootstrapCoroutine({ time: Long -> time }, 3).invoke(this) as Long > 0)
         assertEquals(Unit to CreateFunctionReference(), UnitLambda(0)() to CreateFunctionReference())
+    }
+
+    @Test
+    fun stylusTriggerReachesTheInputMethodManagerAndSessionRuns() {
+        val calls = mutableListOf<String>()
+        val manager = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InputMethodManager::class.java)) { _, method, _ -> calls += method.name; null }
+        val adapter = object : d0.d_2 { override fun i() = flow<Any?> { emit(Unit); emit(Unit); awaitCancellation() } }
+        runBlocking(object : MonotonicFrameClock { override suspend fun <R> withFrameNanos(onFrame: (Long) -> R) = onFrame(0L) }) {
+            val job = launch(block = SuspendLambdaContinuation(adapter, d0.r_2(0L, emptyList<Any>(), null, manager as InputMethodManager), null, 4) as suspend CoroutineScope.() -> Unit)
+            withTimeout(5000) { while (calls.size < 2) delay(1) }
+            job.cancel()
+        }
+        assertEquals(listOf("startStylusHandwriting", "startStylusHandwriting"), calls)
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { Box(SessionElement) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(sessions.single() is PlatformTextInputSessionScope)
     }
 }
