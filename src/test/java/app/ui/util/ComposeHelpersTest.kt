@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
 
 package app.ui.util
 
@@ -14,7 +14,45 @@ import androidx.compose.foundation.text.selection.SelectionHandleInfoKey
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.test.junit4.createComposeRule
+import android.text.SpannableString
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.interaction.collectIsDraggedAsState
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.DrawModifier
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontLoadingStrategy
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.unit.Density
 import app.pointer.ConnectionSource
+import app.ui.BoardColumnContent
 import app.ui.ColorFilterLambda
 import app.ui.TextToolbarLabel
 import app.ui.StartupCoroutine
@@ -80,5 +118,41 @@ class ComposeHelpersTest {
         state.position = 0L
         StartupCoroutine(source, state, 2)(this)
         assertEquals(listOf<Any>(15f, false, at(15f)), listOf(state.distance, state.dragging, state.position))
+    }
+
+    @Test
+    fun boardColumnContentLibraryKinds() {
+        val resolver = createFontFamilyResolver(RuntimeEnvironment.getApplication())
+        val family = FontFamily(Font(1, loadingStrategy = FontLoadingStrategy.Async))
+        val text = SpannableString("abc")
+        val intrinsics = AndroidParagraphIntrinsics("abc", TextStyle(), listOf(), listOf(), resolver, Density(1f))
+        BoardColumnContent(6, text, o2.c_2(intrinsics))(SpanStyle(fontFamily = family), 0, 2)
+        assertSame(resolver.resolve(family).value, text.getSpans(0, 3, TypefaceSpan::class.java).single().typeface)
+        var drawn = 0
+        val indication = object : Indication {
+            @Composable override fun rememberUpdatedInstance(interactionSource: InteractionSource) =
+                object : IndicationInstance { override fun ContentDrawScope.drawIndication() { drawn++ } }
+        }
+        val source = MutableInteractionSource()
+        var started = Offset.Zero
+        var drawModifier: Any? = null
+        lateinit var dragged: State<Boolean>
+        rule.setContent {
+            val composer = currentComposer
+            dragged = source.collectIsDraggedAsState()
+            drawModifier = BoardColumnContent(7, indication, source)(Modifier, composer, 0)
+            BoardColumnContent(8, { scope: ContextMenuScope -> scope.item({ "Copy" }) {} }, ContextMenuColors(Color.White, Color.Black, Color.Black, Color.Gray, Color.Gray))(null, composer, 0)
+            Box(Modifier.testTag("drag").draggable(rememberDraggableState {}, Orientation.Horizontal, interactionSource = source, onDragStarted = { started = it }))
+        }
+        rule.waitForIdle()
+        with(drawModifier as DrawModifier) { object : ContentDrawScope, DrawScope by CanvasDrawScope() { override fun drawContent() {} }.draw() }
+        assertEquals(1, drawn)
+        assertEquals(1, rule.onAllNodesWithText("Copy").fetchSemanticsNodes().size)
+        var node = (rule.onNodeWithTag("drag").fetchSemanticsNode().layoutInfo as LayoutNode).nodes.head
+        while (node !is DragGestureNode) node = node.child!!
+        val change = { at: Offset -> PointerInputChange(PointerId(0), 0, at, true, 0, at, false, false) }
+        BoardColumnContent(9, node, VelocityTracker())(change(Offset(100f, 80f)), change(Offset(120f, 80f)), Offset(18f, 0f))
+        rule.waitForIdle()
+        assertEquals(listOf<Any>(Offset(102f, 80f), true), listOf(started, dragged.value))
     }
 }
