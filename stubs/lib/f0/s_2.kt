@@ -1,4 +1,4 @@
-// Stands for Compose's lazy word-start lookup of a selection: the start of the word at the offset.
+// Stands for Compose's lazy line lookup of a selection boundary: the line of the offset.
 package f0
 
 import androidx.datastore.preferences.protobuf.k_2

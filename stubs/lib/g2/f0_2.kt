@@ -1,5 +1,5 @@
-// Stands for Compose's TextLayoutResult as selection reads it: a the bidi direction at an offset, e the start of the
-// word there, k the word's packed range.
+// Stands for Compose's TextLayoutResult as selection reads it: a the bidi direction at an offset, e the line of the
+// offset, k the word's packed range.
 package g2
 
 import androidx.compose.ui.text.TextLayoutResult
@@ -8,7 +8,7 @@ import r2.h_2
 class f0_2(@JvmField val layout: TextLayoutResult) {
     fun a(offset: Int): h_2 = layout.getBidiRunDirection(offset)
 
-    fun e(offset: Int): Int = (k(offset) shr 32).toInt()
+    fun e(offset: Int): Int = layout.getLineForOffset(offset)
 
     fun k(offset: Int): Long {
         val range = layout.getWordBoundary(offset)

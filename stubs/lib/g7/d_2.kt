@@ -1,15 +1,16 @@
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Stand-in for g7.d_2, Compose helpers R8 merged: l is PointerInputScope.awaitEachGesture, as a suspend call and in
 // continuation-passing form; n is StateFlow.collectAsState and d the selection handle in their compiled forms (m0.p_2
-// the composer); Z is LayoutCoordinates.boundsInWindow (a left, b top, c right, d bottom).
+// the composer); Z is the selection's LayoutCoordinates.visibleBounds, the visible
+// part in the coordinates' own space (a left, b top, c right, d bottom).
 package g7
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.foundation.text.selection.SelectionHandle
+import androidx.compose.foundation.text.selection.visibleBounds
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.text.style.ResolvedTextDirection
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.runtime.Composable
@@ -52,8 +53,8 @@ object d_2 {
     }
 
     @JvmStatic
-    fun Z(coordinates: LayoutCoordinates): Bounds = coordinates.boundsInWindow().let { Bounds(it.left, it.top, it.right, it.bottom) }
+    fun Z(coordinates: LayoutCoordinates): Bounds = coordinates.visibleBounds().let { Bounds(it.left, it.top, it.right, it.bottom) }
 
-    /** Window bounds: a left, b top, c right, d bottom. */
+    /** Bounds: a left, b top, c right, d bottom. */
     class Bounds(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 }

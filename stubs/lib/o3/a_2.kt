@@ -1,14 +1,8 @@
-// Stands for AndroidX's PoolingContainerListenerHolder: the listeners told when a pooling container releases a view.
+// Stands for AndroidX's PoolingContainerListenerHolder, private to its library and so known here as Any (a typealias);
+// newHolder makes the served holder by reflection, the one View.addPoolingContainerListener finds under its tag.
 package o3
 
-import androidx.customview.poolingcontainer.PoolingContainerListener
+typealias a_2 = Any
 
-class a_2 {
-    private val listeners = ArrayList<PoolingContainerListener>()
-
-    fun add(listener: PoolingContainerListener) = listeners.add(listener)
-
-    fun remove(listener: PoolingContainerListener) = listeners.remove(listener)
-
-    fun onRelease() = listeners.toList().asReversed().forEach { it.onRelease() }
-}
+fun newHolder(): a_2 = Class.forName("androidx.customview.poolingcontainer.PoolingContainerListenerHolder")
+    .getDeclaredConstructor().apply { isAccessible = true }.newInstance()

@@ -1,16 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stands for Compose's magnifier-position effect: follows the target, animating along a line and snapping otherwise.
+// Stands for Compose's magnifier-position effect, the LaunchedEffect block of rememberAnimatedMagnifierPosition (private
+// to its library, so built by reflection): follows the target, animating a jump between lines and snapping otherwise.
 package app.ui
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
-import androidx.compose.foundation.text.selection.MagnifierSpringSpec
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.isSpecified
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /** Kind 4; [completion] is the compiled suspend lambda's continuation slot. */
@@ -18,15 +14,11 @@ class MagnifierAnimationLambda(
     private val target: State<Offset>, private val animatable: Animatable<Offset, AnimationVector2D>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         require(kind == 4) { "unknown kind $kind" }
-        snapshotFlow { target.value }.collect { next ->
-            val current = animatable.value
-            if (current.isSpecified && next.isSpecified && current.y == next.y) {
-                scope.launch { animatable.animateTo(next, MagnifierSpringSpec) }
-            } else {
-                animatable.snapTo(next)
-            }
-        }
+        val block = Class.forName("androidx.compose.foundation.text.selection.SelectionMagnifierKt\$rememberAnimatedMagnifierPosition\$1\$1")
+            .declaredConstructors.single().apply { isAccessible = true }.newInstance(target, animatable, null)
+        (block as suspend CoroutineScope.() -> Unit)(scope)
     }
 }

@@ -143,7 +143,7 @@ class DispatchLambda(
         5 -> {
             val coordinator = first as y0_2
             val canvas = second as f1.r_2
-            val layer = third as i1.b_2
+            val layer = third as i1.b_2?
             y0_2.H
             coordinator.E0(canvas, layer)
             Unit

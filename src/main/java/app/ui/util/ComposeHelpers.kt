@@ -860,7 +860,7 @@ abstract class ComposeHelpers : j {
                 return previous
             }
             val previousWordStart = textLayout.e(previousOffset)
-            // Moving into a different word than the previous offset switches to the fallback.
+            // Moving to a different line than the previous offset switches to the fallback.
             if ((wordStart.value as Number).toInt() != previousWordStart) {
                 return fallback.value as f0.n_2
             }
@@ -1022,7 +1022,7 @@ abstract class ComposeHelpers : j {
             // same instance.
             var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as o3.a_2?
             if (holder == null) {
-                holder = o3.a_2()
+                holder = o3.newHolder()
                 view.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             return holder

@@ -5,6 +5,17 @@ package app.ui.util
 import android.os.Looper
 import android.view.View
 import android.widget.EdgeEffect
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import androidx.customview.poolingcontainer.addPoolingContainerListener
+import androidx.customview.poolingcontainer.callPoolingContainerOnRelease
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -15,10 +26,17 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.compose.ui.test.junit4.createComposeRule
 import app.pointer.ConnectionSource
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.font.createFontFamilyResolver
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.datastore.preferences.protobuf.k_2
+import app.ui.BoardColumnContent
 import app.ui.ColorFilterLambda
 import app.ui.TextToolbarLabel
 import app.ui.StartupCoroutine
 import app.ui.StartupState
+import net.dortavo.DispatchLambda
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -61,10 +79,54 @@ class ComposeHelpersTest {
         assertEquals(context.resources.displayMetrics.density, densityOf(context).density)
         val view = View(context)
         assertSame(getOrCreatePoolingHolder(view), getOrCreatePoolingHolder(view))
+        getOrCreatePoolingHolder(ComposeView(context))
+        var released = false
+        view.addPoolingContainerListener { released = true }
+        view.callPoolingContainerOnRelease()
+        assertTrue(released)
         val text = m2.x_2(TextFieldValue("ab\nc", TextRange(1, 3))).toExtractedText()
         assertEquals(listOf<Any>("ab\nc", 1, 3, 4, 0), listOf(text.text, text.selectionStart, text.selectionEnd, text.partialEndOffset, text.flags))
         assertSame(Looper.getMainLooper(), createHandlerCompat(Looper.getMainLooper()).looper)
         assertEquals(0f, EdgeEffect(context).getEdgeDistance())
+    }
+
+    @Test
+    fun cursorBoundsAndMagnifierFollowCompose() {
+        var field: LayoutCoordinates? = null
+        var center: () -> Offset = { Offset.Zero }
+        val target = mutableStateOf(Offset(1f, 1f))
+        rule.setContent {
+            Box(Modifier.padding(start = 100.dp, top = 200.dp).size(50.dp).onGloballyPositioned { field = it })
+            BoardColumnContent({ target.value }, { it: () -> Offset -> center = it; Modifier })(Modifier, currentComposer, 0)
+        }
+        rule.waitForIdle()
+        val inside = { at: Offset -> ComposeHelpers.isCursorInsideField(object : f0.m0_2 {
+            override val d = object : f0.m0_2.State { override fun c() = field }
+            override fun i(isStartHandle: Boolean) = at.packedValue
+            override fun a(position: Long) = Unit
+            override fun j() = TODO()
+            override fun h(isStartHandle: Boolean) = TODO()
+        }, true) }
+        assertEquals(true to false, inside(Offset(10f, 20f)) to inside(Offset(110f, 220f)))
+        rule.mainClock.autoAdvance = false
+        val moved = { to: Offset -> target.value = to; rule.waitForIdle(); center() }
+        assertEquals(Offset(5f, 1f) to Offset(5f, 1f), moved(Offset(5f, 1f)) to moved(Offset(5f, 9f)))
+    }
+
+    @Test
+    fun selectionBoundariesAndNullLayerDrawFollowCompose() = with(ComposeHelpers) {
+        val measurer = TextMeasurer(createFontFamilyResolver(RuntimeEnvironment.getApplication()), Density(1f), LayoutDirection.Ltr)
+        val text = g2.f0_2(measurer.measure("abc defgh ijklm"))
+        val end = { start: Int, previous: Int, now: Int, id: Long -> val info = k_2(1L, start, now, previous, text)
+            resolveOffsetForward(d1.t_2(false, info), info, f0.n_2(text.a(previous), previous, id)).b }
+        // Within one line a move off a mid-word offset stays raw; a fresh snap ending on the other handle takes the word start.
+        assertEquals(listOf(13, 4), listOf(end(0, 8, 13, 1L), end(9, 8, 9, 2L)))
+        var drawn: Any? = Unit
+        DispatchLambda(object : x1.y0_2 {
+            override fun I0() = null
+            override fun E0(canvas: f1.r_2, layer: i1.b_2?) { drawn = layer }
+        }, androidx.compose.ui.graphics.Canvas(android.graphics.Canvas()), null, 5).a()
+        assertEquals(null, drawn)
     }
 
     @Test
