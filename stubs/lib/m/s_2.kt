@@ -1,28 +1,28 @@
-// Stand-in for AppCompat's AppCompatDrawableManager under its obfuscated name: a() is get(), d is tintDrawable,
-// and a.f is its resource manager's getTintList. AppCompat keeps the last two package-private, so they are
-// called reflectively.
+// Stand-in for AppCompat's AppCompatDrawableManager under its obfuscated name: a() holds the served get() (which sets up
+// AppCompat's tint hooks), d is tintDrawable, and a.f is its getTintList. AppCompat keeps the last two package-private,
+// so they are called reflectively.
 package m
 
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
-import androidx.appcompat.widget.ResourceManagerInternal
+import androidx.appcompat.widget.AppCompatDrawableManager
 import androidx.appcompat.widget.TintInfo
 
 class s_2 private constructor() {
     @JvmField
-    val a = TintLists(ResourceManagerInternal.get())
+    val a = TintLists(AppCompatDrawableManager.get())
 
-    class TintLists(private val manager: ResourceManagerInternal) {
+    class TintLists(private val manager: AppCompatDrawableManager) {
         fun f(context: Context, resId: Int): ColorStateList? = getTintList.invoke(manager, context, resId) as ColorStateList?
     }
 
     companion object {
         private val instance by lazy { s_2() }
-        private val getTintList = ResourceManagerInternal::class.java
+        private val getTintList = AppCompatDrawableManager::class.java
             .getDeclaredMethod("getTintList", Context::class.java, Int::class.javaPrimitiveType)
             .apply { isAccessible = true }
-        private val tintDrawable = ResourceManagerInternal::class.java
+        private val tintDrawable = AppCompatDrawableManager::class.java
             .getDeclaredMethod("tintDrawable", Drawable::class.java, TintInfo::class.java, IntArray::class.java)
             .apply { isAccessible = true }
 

@@ -1,4 +1,5 @@
-// Stands for Kotlin's Result.Failure: d is the exception it holds.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+// Stands for Kotlin's Result.Failure (a typealias; internal to Kotlin): exception is the throwable it holds.
 package s5
 
-class i_2(@JvmField val d: Throwable)
+typealias i_2 = Result.Failure

@@ -52,6 +52,9 @@ class ViewTextHelpersTest {
         assertEquals(PorterDuffColorFilter(android.graphics.Color.RED, PorterDuff.Mode.SRC_IN), filter())
         assertEquals(android.graphics.Color.RED to PorterDuff.Mode.SRC_IN,
             helper.getSupportBackgroundTintList()!!.defaultColor to helper.getSupportBackgroundTintMode())
+        val edit = View(context).apply { background = ColorDrawable(0) }
+        BackgroundTintHelper(edit).applyBackgroundResource(androidx.appcompat.R.drawable.abc_edit_text_material)
+        assertEquals(true, edit.background.colorFilter != null)
     }
 
     @Test

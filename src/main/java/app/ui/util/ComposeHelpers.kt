@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.util
 
 import android.content.Context
@@ -211,10 +213,10 @@ abstract class ComposeHelpers : j {
 
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            // An s5.i_2 rethrows its stored throwable d. Any other value, null included, returns
+            // An s5.i_2 rethrows the exception it holds. Any other value, null included, returns
             // normally.
             if (value is s5.i_2) {
-                throw value.d
+                throw value.exception
             }
         }
 

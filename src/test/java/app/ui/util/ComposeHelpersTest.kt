@@ -75,6 +75,7 @@ class ComposeHelpersTest {
         val boom = IllegalStateException()
         throwOnFailure(Unit)
         assertSame(boom, runCatching { throwOnFailure(toFailure(boom)) }.exceptionOrNull())
+        assertSame(boom, runCatching { throwOnFailure(Result.failure<Unit>(boom).value) }.exceptionOrNull())
         val context = RuntimeEnvironment.getApplication()
         assertEquals(context.resources.displayMetrics.density, densityOf(context).density)
         val view = View(context)
