@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui.util
 
 import android.content.Context
@@ -211,10 +213,10 @@ abstract class ComposeHelpers : j {
 
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            // An s5.i_2 rethrows its stored throwable d. Any other value, null included, returns
+            // An s5.i_2 rethrows the exception it holds. Any other value, null included, returns
             // normally.
             if (value is s5.i_2) {
-                throw value.d
+                throw value.exception
             }
         }
 
@@ -860,7 +862,7 @@ abstract class ComposeHelpers : j {
                 return previous
             }
             val previousWordStart = textLayout.e(previousOffset)
-            // Moving into a different word than the previous offset switches to the fallback.
+            // Moving to a different line than the previous offset switches to the fallback.
             if ((wordStart.value as Number).toInt() != previousWordStart) {
                 return fallback.value as f0.n_2
             }
@@ -1022,7 +1024,7 @@ abstract class ComposeHelpers : j {
             // same instance.
             var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as o3.a_2?
             if (holder == null) {
-                holder = o3.a_2()
+                holder = o3.newHolder()
                 view.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             return holder
