@@ -1,9 +1,11 @@
-// Stands for Compose's scroll-layout placement lambda: places the content shifted back by the scroller's offset.
+@file:Suppress("UNCHECKED_CAST")
+// Stands for Compose's scroll-layout placement lambda: the served Vertical/HorizontalScrollLayoutModifier's own block
+// (private to foundation, reached reflectively) keeps the cursor in view, then places the content shifted back by the
+// scroller's offset.
 package app.ui
 
 import androidx.compose.ui.layout.Placeable
 import app.layout.MeasureContext
-import kotlin.math.roundToInt
 
 /** Kind 1 scrolls vertically within [viewportSize]; any other kind horizontally. [context] is the measuring scope. */
 class PlacementBlock(
@@ -11,9 +13,11 @@ class PlacementBlock(
     private val viewportSize: Int, private val kind: Int,
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(scope: Placeable.PlacementScope) {
-        val position = policy.scrollerPosition
-        position.update(viewportSize, if (kind == 1) placeable.height else placeable.width)
-        val shift = -position.offset.roundToInt()
-        with(scope) { if (kind == 1) placeable.placeRelative(0, shift) else placeable.placeRelative(shift, 0) }
+        val name = "androidx.compose.foundation.text." + (if (kind == 1) "Vertical" else "Horizontal") + "ScrollLayoutModifier"
+        val modifier = Class.forName(name).constructors[0].apply { isAccessible = true }
+            .newInstance(policy.scrollerPosition.served, policy.cursorOffset, policy.transformedText, policy.textLayoutResultProvider)
+        val block = Class.forName("$name\$measure\$1").declaredConstructors[0].apply { isAccessible = true }
+            .newInstance(context.scope, modifier, placeable, viewportSize) as (Placeable.PlacementScope) -> Unit
+        block(scope)
     }
 }

@@ -1,19 +1,11 @@
-// Stands for Compose's TextFieldScrollerPosition: the scroll offset of a text field, kept within its content.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
+// Stands for Compose's TextFieldScrollerPosition (internal to Compose): holds the served one, the scroll offset of a
+// text field kept within its content.
 package app.ui
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.text.TextFieldScrollerPosition
 
 class ScrollerPosition(initialOffset: Float = 0f) {
-    var offset by mutableFloatStateOf(initialOffset)
-
-    var maximum by mutableFloatStateOf(0f)
-        private set
-
-    /** Records how far the content reaches past the viewport and keeps the offset within that. */
-    fun update(viewportSize: Int, contentSize: Int) {
-        maximum = (contentSize - viewportSize).coerceAtLeast(0).toFloat()
-        offset = offset.coerceIn(0f, maximum)
-    }
+    @JvmField val served = TextFieldScrollerPosition(Orientation.Vertical, initialOffset)
 }

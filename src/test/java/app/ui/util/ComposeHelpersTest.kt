@@ -64,7 +64,15 @@ import app.pointer.ConnectionSource
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.datastore.preferences.protobuf.k_2
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TransformedText
 import app.ui.BoardColumnContent
+import app.ui.ScrollerPosition
+import app.ui.VerticalScrollMeasurePolicy
 import app.ui.ColorFilterLambda
 import app.ui.TextToolbarLabel
 import app.ui.StartupCoroutine
@@ -176,6 +184,19 @@ class ComposeHelpersTest {
         state.position = 0L
         StartupCoroutine(source, state, 2)(this)
         assertEquals(listOf<Any>(15f, false, at(15f)), listOf(state.distance, state.dragging, state.position))
+    }
+
+    @Test
+    fun verticalScrollKeepsTheCursorInView() {
+        val text = (1..20).joinToString("\n") { "line $it" }
+        val position = ScrollerPosition()
+        var layout: TextLayoutResult? = null
+        val policy = VerticalScrollMeasurePolicy(position, text.length, TransformedText(AnnotatedString(text), OffsetMapping.Identity),
+            { layout?.let(::TextLayoutResultProxy) })
+        rule.setContent { Box(Modifier.size(100.dp, 40.dp).then(policy)) { BasicText(text, onTextLayout = { layout = it }) } }
+        rule.waitForIdle()
+        assertTrue(position.served.maximum > 0f)
+        assertEquals(position.served.maximum, position.served.offset, 0.5f)
     }
 
     @Test
