@@ -1,5 +1,6 @@
 // Stand-in for AndroidX's FragmentController under its obfuscated name: f is its FragmentManager, whose r is the
-// host, y and z the state-saved and stopped flags, and c the fragment store (o() lists the active fragments).
+// host, y and z the state-saved and stopped flags, and c the fragment store (o() lists the active fragments, each
+// with u its child FragmentManager).
 package z3
 
 class f_2(@JvmField val f: Manager) {
@@ -9,9 +10,11 @@ class f_2(@JvmField val f: Manager) {
         @JvmField var z = false
     }
 
-    class Store {
-        private val active = ArrayList<Any?>()
+    class Fragment(@JvmField val u: Manager)
 
-        fun o(): List<Any?> = ArrayList(active)
+    class Store {
+        @JvmField val active = ArrayList<Fragment?>()
+
+        fun o(): List<Fragment?> = ArrayList(active)
     }
 }

@@ -109,10 +109,10 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val lambda = when (switchIndex) {
             // bodies that take the invocation argument as their receiver
-            0, 3, 8, 9, 10, 13, 17, 19, 24, 25, 26, 27, 28 ->
+            0, 1, 3, 8, 9, 10, 13, 17, 19, 24, 25, 26, 27, 28 ->
                 SuspendLambdaContinuation(captured, completion, switchIndex).also { it.receiver = value }
             // bodies with two captures
-            1, 2, 4, 5, 6, 7, 11, 12, 14, 15, 16, 18, 22, 23 ->
+            2, 4, 5, 6, 7, 11, 12, 14, 15, 16, 18, 22, 23 ->
                 SuspendLambdaContinuation(receiver, captured, completion, switchIndex)
             // The two-argument constructor hard-codes index 20, so this branch keeps body 20
             // without passing the index.

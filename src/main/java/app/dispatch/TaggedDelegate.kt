@@ -401,7 +401,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
             manager.z = false
             for (fragment in manager.c.o()) {
                 if (fragment != null) {
-                    throw ClassCastException()
+                    // Each fragment hands the notice on to its own child manager.
+                    TaggedDelegate(kind, z3.f_2(fragment.u)).noteStateNotSaved()
                 }
             }
         }

@@ -3,14 +3,22 @@
 package androidx.lifecycle
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.input.internal.InputMethodManager
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.platform.PlatformTextInputSessionScope
+import androidx.compose.ui.unit.dp
 import app.ui.ActivityBootstrapCoroutine
 import com.calrilio.ods.realtime.CreateFunctionReference
 import com.calrilio.ods.realtime.UnitLambda
@@ -113,5 +121,27 @@ class CoroutineBodiesTest {
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { Box(SessionElement) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sessions.single() is PlatformTextInputSessionScope)
+    }
+
+    @Test
+    fun tapGestureBodyTakesItsPointerScope() {
+        val taps = mutableListOf<Long>()
+        val selection = object : f0.m0_2 {
+            override val d: f0.m0_2.State? = null
+            override fun a(position: Long) { taps += position }
+            override fun i(isStartHandle: Boolean): Long = TODO()
+            override fun j(): m2.x_2 = TODO()
+            override fun h(isStartHandle: Boolean): app.ui.q1_2 = TODO()
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Box(Modifier.size(100.dp).pointerInput(Unit, SuspendLambdaContinuation(selection, null, 1) as suspend PointerInputScope.() -> Unit)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 10f, 20f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf(Offset(10f, 20f).packedValue), taps)
     }
 }

@@ -108,9 +108,10 @@ class StateHoldersTest {
         EmojiCompat.init(object : EmojiCompat.Config(TaggedDelegate(context)) {})
         assertEquals(false, TaggedDelegate(context).fontLoadState().value)
         EmojiCompat.reset(null)
-        val manager = z3.f_2.Manager(z3.f_2.Store()).apply { r = this; y = true; z = true }
+        val child = z3.f_2.Manager(z3.f_2.Store()).apply { r = this; y = true; z = true }
+        val manager = z3.f_2.Manager(z3.f_2.Store().apply { active += z3.f_2.Fragment(child) }).apply { r = this; y = true; z = true }
         TaggedDelegate(5, z3.f_2(manager)).noteStateNotSaved()
-        assertEquals(false to false, manager.y to manager.z)
+        assertEquals(listOf(false, false, false, false), listOf(manager.y, manager.z, child.y, child.z))
     }
     @Test
     fun viewModelFactoryNeedsNoArgumentConstructor() {
