@@ -2,11 +2,11 @@
 package b0
 
 import androidx.compose.ui.unit.LayoutDirection
-import v2.p_2
+import androidx.compose.ui.window.DialogProperties
 import v2.q_2
 
 class m0_2(
-    private val dialog: q_2, private val onDismissRequest: () -> Unit, private val properties: p_2,
+    private val dialog: q_2, private val onDismissRequest: () -> Unit, private val properties: DialogProperties,
     private val layoutDirection: LayoutDirection, private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {

@@ -4,12 +4,13 @@ package d2
 
 import android.view.ScrollCaptureSession
 import kotlin.coroutines.Continuation
+import androidx.compose.ui.unit.IntRect
 
 interface c_2 {
     val e: Scroller
     val c: Holder
 
-    fun a(session: ScrollCaptureSession, captureArea: s2.i_2): s2.i_2
+    fun a(session: ScrollCaptureSession, captureArea: IntRect): IntRect
 
     interface Scroller {
         val b: Float
@@ -27,6 +28,6 @@ interface c_2 {
 
     companion object {
         @JvmStatic
-        fun a(callback: c_2, session: ScrollCaptureSession, captureArea: s2.i_2): s2.i_2 = callback.a(session, captureArea)
+        fun a(callback: c_2, session: ScrollCaptureSession, captureArea: IntRect): IntRect = callback.a(session, captureArea)
     }
 }

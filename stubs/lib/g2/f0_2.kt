@@ -3,10 +3,10 @@
 package g2
 
 import androidx.compose.ui.text.TextLayoutResult
-import r2.h_2
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 class f0_2(@JvmField val layout: TextLayoutResult) {
-    fun a(offset: Int): h_2 = layout.getBidiRunDirection(offset)
+    fun a(offset: Int): ResolvedTextDirection = layout.getBidiRunDirection(offset)
 
     fun e(offset: Int): Int = layout.getLineForOffset(offset)
 

@@ -5,7 +5,7 @@
 package k
 
 import s.l1_2
-import s.p_2
+import androidx.compose.animation.core.AnimationVector
 import s.q_2
 
 class e_2<V> private constructor(
@@ -21,21 +21,21 @@ class e_2<V> private constructor(
 
     override fun a() = false
 
-    override fun b(initialValue: p_2, targetValue: p_2, initialVelocity: p_2): Long =
+    override fun b(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long =
         (0 until initialValue.size).maxOfOrNull {
             anims!!.get(it).getDurationNanos(initialValue[it], targetValue[it], initialVelocity[it])
         } ?: 0L
 
-    override fun d(playTimeNanos: Long, initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2 =
+    override fun d(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
         map(initialValue) { anims!!.get(it).getValueFromNanos(playTimeNanos, initialValue[it], targetValue[it], initialVelocity[it]) }
 
-    override fun l(playTimeNanos: Long, initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2 =
+    override fun l(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
         map(initialVelocity) { anims!!.get(it).getVelocityFromNanos(playTimeNanos, initialValue[it], targetValue[it], initialVelocity[it]) }
 
-    override fun n(initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2 =
+    override fun n(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
         map(initialVelocity) { anims!!.get(it).getEndVelocity(initialValue[it], targetValue[it], initialVelocity[it]) }
 
-    private fun map(like: p_2, value: (Int) -> Float): p_2 {
+    private fun map(like: AnimationVector, value: (Int) -> Float): AnimationVector {
         val result = like.newVector()
         for (i in 0 until result.size) {
             result[i] = value(i)

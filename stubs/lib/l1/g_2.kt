@@ -4,11 +4,11 @@ package l1
 
 import androidx.compose.animation.core.FloatSpringSpec
 import s.l1_2
-import s.p_2
-import s.z_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FloatAnimationSpec
 
-class g_2(dampingRatio: Float, stiffness: Float, visibilityThreshold: p_2) : l1_2<p_2> {
+class g_2(dampingRatio: Float, stiffness: Float, visibilityThreshold: AnimationVector) : l1_2<AnimationVector> {
     private val anims = Array(visibilityThreshold.size) { FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold[it]) }
 
-    override fun get(index: Int): z_2 = anims[index]
+    override fun get(index: Int): FloatAnimationSpec = anims[index]
 }

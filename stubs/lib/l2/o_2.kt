@@ -2,7 +2,8 @@
 package l2
 
 import android.graphics.Typeface
+import androidx.compose.ui.text.font.GenericFontFamily
 
 interface o_2 {
-    fun e(family: m_2, fontWeight: k_2, style: Int): Typeface
+    fun e(family: GenericFontFamily, fontWeight: k_2, style: Int): Typeface
 }

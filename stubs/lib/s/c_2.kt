@@ -8,6 +8,7 @@ import androidx.compose.animation.core.AnimationVector
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.animation.core.AnimationSpec
 
 class c_2(@JvmField val animatable: Animatable<Any?, AnimationVector>) {
     val e: State<Any?> get() = animatable.asState()
@@ -16,11 +17,11 @@ class c_2(@JvmField val animatable: Animatable<Any?, AnimationVector>) {
 
     companion object {
         @JvmStatic
-        suspend fun b(animatable: c_2, target: Any?, spec: j): Any? = animatable.animatable.animateTo(target, spec)
+        suspend fun b(animatable: c_2, target: Any?, spec: AnimationSpec<Any?>): Any? = animatable.animatable.animateTo(target, spec)
 
         @JvmStatic
         @JvmName("bInContinuation")
-        fun b(animatable: c_2, target: Any?, spec: j, continuation: Continuation<*>): Any? =
+        fun b(animatable: c_2, target: Any?, spec: AnimationSpec<Any?>, continuation: Continuation<*>): Any? =
             (suspend { b(animatable, target, spec) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }

@@ -2,14 +2,16 @@
 // d getValueFromNanos, l getVelocityFromNanos, n getEndVelocity.
 package s
 
+import androidx.compose.animation.core.AnimationVector
+
 interface q_2 {
     fun a(): Boolean
 
-    fun b(initialValue: p_2, targetValue: p_2, initialVelocity: p_2): Long
+    fun b(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long
 
-    fun d(playTimeNanos: Long, initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2
+    fun d(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
 
-    fun l(playTimeNanos: Long, initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2
+    fun l(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
 
-    fun n(initialValue: p_2, targetValue: p_2, initialVelocity: p_2): p_2
+    fun n(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector
 }

@@ -2,6 +2,7 @@
 package ui
 
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.Modifier
 
 object TestTagKt {
     fun testTag(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)

@@ -4,7 +4,7 @@
 // computes with a spec. The requests' e() resumes every request, b(cause) cancels every request.
 package v
 
-import e1.d_2
+import androidx.compose.ui.geometry.Rect
 
 interface i_2 {
     val t: Requests
@@ -13,9 +13,9 @@ interface i_2 {
     var w: Boolean
     var y: Boolean
 
-    fun x0(): d_2?
+    fun x0(): Rect?
 
-    fun y0(bounds: d_2, size: Long): Boolean
+    fun y0(bounds: Rect, size: Long): Boolean
 
     fun w0(spec: v.d_2): Float
 

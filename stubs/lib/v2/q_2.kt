@@ -18,9 +18,10 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.composable.ComposableBlock
 import java.util.UUID
+import androidx.compose.ui.window.DialogProperties
 
 class q_2(
-    private var onDismissRequest: () -> Unit, private var properties: p_2, composeView: View,
+    private var onDismissRequest: () -> Unit, private var properties: DialogProperties, composeView: View,
     layoutDirection: LayoutDirection, density: Density, dialogId: UUID,
 ) : ComponentDialog(composeView.context) {
     @JvmField
@@ -38,7 +39,7 @@ class q_2(
     }
 
     /** Takes the latest dismiss request, properties and direction. */
-    fun update(onDismissRequest: () -> Unit, properties: p_2, layoutDirection: LayoutDirection) {
+    fun update(onDismissRequest: () -> Unit, properties: DialogProperties, layoutDirection: LayoutDirection) {
         this.onDismissRequest = onDismissRequest
         this.properties = properties
         setCanceledOnTouchOutside(properties.dismissOnClickOutside)

@@ -4,9 +4,10 @@ package app.layout
 import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.MeasureResult
 
 class MeasureContext(@JvmField val scope: MeasureScope) {
     fun layout(
         width: Int, height: Int, alignmentLines: Map<AlignmentLine, Int>, placementBlock: (Placeable.PlacementScope) -> Unit,
-    ): MeasureOutcome = scope.layout(width, height, alignmentLines) { placementBlock(this) }
+    ): MeasureResult = scope.layout(width, height, alignmentLines) { placementBlock(this) }
 }

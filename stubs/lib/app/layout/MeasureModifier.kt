@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
 interface MeasureModifier : LayoutModifier {
-    fun MeasureContext.measure(measurable: MeasurableNode, constraints: Long): MeasureOutcome
+    fun MeasureContext.measure(measurable: MeasurableNode, constraints: Long): MeasureResult
 
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult =
         MeasureContext(this).measure(MeasurableNode(measurable), constraints.value)

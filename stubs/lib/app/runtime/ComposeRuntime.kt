@@ -10,6 +10,7 @@ import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.monotonicFrameClock
 import kotlin.coroutines.CoroutineContext
+import androidx.compose.runtime.ProvidedValue
 
 object ComposeRuntime {
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
@@ -18,11 +19,11 @@ object ComposeRuntime {
 
     /** Runs [content] with [locals] provided. */
     fun CompositionLocalProvider(
-        locals: Array<ProvidedLocal>, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int,
+        locals: Array<ProvidedValue<*>>, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int,
     ) = provide(composer) { CompositionLocalProvider(*locals) { run(content) } }
 
     /** Runs [content] with the one [local] provided. */
-    fun ProvideSingle(local: ProvidedLocal, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int) =
+    fun ProvideSingle(local: ProvidedValue<*>, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int) =
         provide(composer) { CompositionLocalProvider(local) { run(content) } }
 
     @Composable

@@ -31,6 +31,9 @@ import r1.w0
 import s6.l
 import s6.m
 import w.a
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.animation.core.AnimationSpec
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Several suspend lambda bodies merged into one class; [switchIndex] selects the body,
@@ -386,7 +389,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val animatable = (receiver as c7.e_2).c as s.c_2
-                        val spec = captured as s.j
+                        val spec = captured as AnimationSpec<Any?>
                         label = 1
                         if (s.c_2.b(animatable, 0.0f, spec, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -663,7 +666,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val interactions = receiver as w.i_2
-                        val interaction = captured as w.f_2
+                        val interaction = captured as Interaction
                         label = 1
                         if (interactions.a(interaction, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -679,7 +682,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val interactions = receiver as w.i_2
-                        val interaction = captured as w.g_2
+                        val interaction = captured as Interaction
                         label = 1
                         if (interactions.a(interaction, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
@@ -731,7 +734,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val producer = receiver as r6.p_2
+                        val producer = receiver as ProducerScope<Any?>
                         val source = captured as t6.e_2
                         label = 1
                         if (source.a(producer, this) === COROUTINE_SUSPENDED) {

@@ -30,6 +30,9 @@ import kotlinx.coroutines.withContext
 import m0.j2_2
 import v.m1_2
 import y1.i1_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntRect
 
 /**
  * Suspend block shared by several coroutines: [h] selects the block, and [k], [j_2], [l] and [m]
@@ -78,7 +81,7 @@ class e0_2 private constructor(
     ) : this(kind, null, second, third, fourth)
 
     constructor(
-        state: m0.z0_2,
+        state: MutableState<Any?>,
         transition: s.f0_2,
         completion: Continuation<*>?
     ) : this(5, null, null, state, transition)
@@ -132,8 +135,8 @@ class e0_2 private constructor(
                 val result = d2.c_2.a(
                     k as d2.c_2,
                     j_2 as ScrollCaptureSession,
-                    s2.i_2(captureArea.left, captureArea.top, captureArea.right, captureArea.bottom)
-                ) as s2.i_2
+                    IntRect(captureArea.left, captureArea.top, captureArea.right, captureArea.bottom)
+                ) as IntRect
                 (m as Consumer<Rect>).accept(f1.j0_2.v(result))
                 return Unit
             }
@@ -143,8 +146,8 @@ class e0_2 private constructor(
                 if (k == animatable.e.value) {
                     return Unit
                 }
-                s.c_2.b(animatable, k, (l as m0.z0_2).value as s.j)
-                val onFinished = (m as m0.z0_2).value as ((Any?) -> Any?)?
+                s.c_2.b(animatable, k, (l as MutableState<Any?>).value as AnimationSpec<Any?>)
+                val onFinished = (m as MutableState<Any?>).value as ((Any?) -> Any?)?
                 onFinished?.invoke(animatable.c())
                 return Unit
             }

@@ -38,12 +38,19 @@ import okhttp3.ResponseBody
 import app.login.OngoingOrder
 import retrofit2.Converter
 import app.auth.Session
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.ui.unit.Density
+import androidx.compose.runtime.State
 
 /**
  * Holder whose behaviour is selected by [kind]; [delegate] carries the wrapped value for that kind.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<s.p_2>, DataStore<Any?>, v3.i_2 {
+class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<AnimationVector>, DataStore<Any?>, v3.i_2 {
 
     @JvmField
     val kind: Int
@@ -78,7 +85,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         }
     }
 
-    constructor(density: s2.b_2) {
+    constructor(density: Density) {
         kind = 15
         delegate = r.y_2(r.c0_2.a, density)
     }
@@ -140,7 +147,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
 
     constructor(view: TextView) {
         kind = 26
-        delegate = x3.g_2(view)
+        delegate = EmojiTextViewHelper(view)
     }
 
     constructor(editText: EditText) {
@@ -159,20 +166,20 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         delegate = block
     }
 
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: s.p_2?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: AnimationVector?) {
         kind = 21
-        val animations: s.l1_2<s.p_2> = if (visibilityThreshold != null) {
+        val animations: s.l1_2<AnimationVector> = if (visibilityThreshold != null) {
             l1.g_2(dampingRatio, stiffness, visibilityThreshold)
         } else {
             // Without a threshold, a kind-19 spring with a fixed threshold of 0.01 is used.
             TaggedDelegate(dampingRatio, stiffness)
         }
-        delegate = k.e_2<s.p_2>(animations)
+        delegate = k.e_2<AnimationVector>(animations)
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 19
-        delegate = s.a0_2(dampingRatio, stiffness, 0.01f)
+        delegate = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     fun removeScope(scope: Any?) {
@@ -241,16 +248,16 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         } while (!cache.compareAndSet(cached, updated))
     }
 
-    override fun a(): Boolean = (delegate as k.e_2<s.p_2>).a()
+    override fun a(): Boolean = (delegate as k.e_2<AnimationVector>).a()
 
-    override fun b(initialValue: s.p_2, targetValue: s.p_2, initialVelocity: s.p_2): Long =
-        (delegate as k.e_2<s.p_2>).b(initialValue, targetValue, initialVelocity)
+    override fun b(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): Long =
+        (delegate as k.e_2<AnimationVector>).b(initialValue, targetValue, initialVelocity)
 
     override suspend fun updateData(transform: suspend (t: Any?) -> Any?): Any? =
         (delegate as DataStore<Any?>).updateData(u3.c_2(transform, null, 0) as suspend (Any?) -> Any?)
 
-    override fun d(playTimeNanos: Long, initialValue: s.p_2, targetValue: s.p_2, initialVelocity: s.p_2): s.p_2 =
-        (delegate as k.e_2<s.p_2>).d(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun d(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
+        (delegate as k.e_2<AnimationVector>).d(playTimeNanos, initialValue, targetValue, initialVelocity)
 
     override fun convert(value: ResponseBody): Any? {
         when (kind) {
@@ -274,15 +281,15 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         }
     }
 
-    override fun get(index: Int): s.z_2 = when (kind) {
-        19 -> delegate as s.a0_2
-        else -> delegate as s.z_2
+    override fun get(index: Int): FloatAnimationSpec = when (kind) {
+        19 -> delegate as FloatSpringSpec
+        else -> delegate as FloatAnimationSpec
     }
 
     override val data: Flow<Any?>
         get() = (delegate as DataStore<Any?>).data
 
-    override fun h(loaderCallback: a.a_2) {
+    override fun h(loaderCallback: EmojiCompat.MetadataRepoLoaderCallback) {
         val threadFactory = v3.a_2("EmojiCompatInitializer")
         // With zero core threads and an unbounded queue, the pool never grows past one thread, so
         // tasks run one at a time in order. Core timeout lets that thread exit after 15 seconds of
@@ -292,8 +299,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         executor.execute(o7.l_2(this, loaderCallback, executor, 2))
     }
 
-    override fun l(playTimeNanos: Long, initialValue: s.p_2, targetValue: s.p_2, initialVelocity: s.p_2): s.p_2 =
-        (delegate as k.e_2<s.p_2>).l(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun l(playTimeNanos: Long, initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
+        (delegate as k.e_2<AnimationVector>).l(playTimeNanos, initialValue, targetValue, initialVelocity)
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
@@ -311,8 +318,8 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         }
     }
 
-    override fun n(initialValue: s.p_2, targetValue: s.p_2, initialVelocity: s.p_2): s.p_2 =
-        (delegate as k.e_2<s.p_2>).n(initialValue, targetValue, initialVelocity)
+    override fun n(initialValue: AnimationVector, targetValue: AnimationVector, initialVelocity: AnimationVector): AnimationVector =
+        (delegate as k.e_2<AnimationVector>).n(initialValue, targetValue, initialVelocity)
 
     fun add(key: Any?, scope: Any?) {
         val map = delegate as p.x_2<Any?, Any?>
@@ -375,7 +382,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
 
     fun currentState(): androidx.datastore.core.State<*> = (delegate as MutableStateFlow<androidx.datastore.core.State<*>>).value
 
-    fun fontLoadState(): m0.l2_2 {
+    fun fontLoadState(): State<Boolean> {
         val emojiCompat = v3.j.a()
         // When b() is 1, an already-true state is returned and no callback is registered.
         // Otherwise the state starts false and is handed to the callback.

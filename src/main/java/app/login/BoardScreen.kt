@@ -44,7 +44,7 @@ import app.settings.AppearanceSetting
 
 import ui.Alignments
 import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import ui.TestTagKt
 

@@ -3,7 +3,7 @@ package app.login
 import runtime.ComposeRuntimeKt
 import runtime.Composer
 
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.Lambda
 

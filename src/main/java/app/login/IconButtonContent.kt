@@ -15,12 +15,12 @@ import resources.StringResources
 
 import runtime.Composer
 
-import vector.CurveCommand
-import vector.HorizontalLineCommand
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 import vector.ImageVectorBuilder
 import vector.PathBuilder
 import vector.VectorDefaults
-import vector.VerticalLineCommand
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
 
 import kotlin.jvm.internal.Lambda
 
@@ -59,14 +59,14 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                         path.reflectiveCurveToRelative(3.57f, 8.0f, 7.99f, 8.0f)
                         path.curveToRelative(3.73f, 0.0f, 6.84f, -2.55f, 7.73f, -6.0f)
                         val nodes = path.nodes
-                        nodes.add(VerticalLineCommand(-2.08f))
+                        nodes.add(RelativeHorizontalTo(-2.08f))
                         path.curveToRelative(-0.82f, 2.33f, -3.04f, 4.0f, -5.65f, 4.0f)
                         path.curveToRelative(-3.31f, 0.0f, -6.0f, -2.69f, -6.0f, -6.0f)
                         path.reflectiveCurveToRelative(2.69f, -6.0f, 6.0f, -6.0f)
                         path.curveToRelative(1.66f, 0.0f, 3.14f, 0.69f, 4.22f, 1.78f)
                         path.lineTo(13.0f, 11.0f)
-                        nodes.add(VerticalLineCommand(7.0f))
-                        nodes.add(HorizontalLineCommand(4.0f))
+                        nodes.add(RelativeHorizontalTo(7.0f))
+                        nodes.add(VerticalTo(4.0f))
                         path.lineToRelative(-2.35f, 2.35f)
                         path.close()
                         // All commands become a single path with a solid black fill.
@@ -111,7 +111,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                         path.lineTo(14.4f, 2.81f)
                         path.curveToRelative(-0.04f, -0.24f, -0.24f, -0.41f, -0.48f, -0.41f)
                         val nodes = path.nodes
-                        nodes.add(VerticalLineCommand(-3.84f))
+                        nodes.add(RelativeHorizontalTo(-3.84f))
                         path.curveToRelative(-0.24f, 0.0f, -0.43f, 0.17f, -0.47f, 0.41f)
                         path.lineTo(9.25f, 5.35f)
                         path.curveTo(8.66f, 5.59f, 8.12f, 5.92f, 7.63f, 6.29f)
@@ -130,7 +130,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                         path.curveToRelative(0.5f, 0.38f, 1.03f, 0.7f, 1.62f, 0.94f)
                         path.lineToRelative(0.36f, 2.54f)
                         path.curveToRelative(0.05f, 0.24f, 0.24f, 0.41f, 0.48f, 0.41f)
-                        nodes.add(VerticalLineCommand(3.84f))
+                        nodes.add(RelativeHorizontalTo(3.84f))
                         path.curveToRelative(0.24f, 0.0f, 0.44f, -0.17f, 0.47f, -0.41f)
                         path.lineToRelative(0.36f, -2.54f)
                         path.curveToRelative(0.59f, -0.24f, 1.13f, -0.56f, 1.62f, -0.94f)
@@ -148,7 +148,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                         path.curveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f)
                         path.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f)
                         path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f)
-                        nodes.add(CurveCommand(13.98f, 15.6f, 12.0f, 15.6f))
+                        nodes.add(ReflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f))
                         path.close()
                         ImageVectorBuilder.addPath(builder, nodes, fill)
                         settingsIcon = builder.build()

@@ -3,6 +3,8 @@ package app.main
 import app.login.BoardViewModel
 import app.settings.OrderType
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Bound two-argument function reference. Kind 0 forwards an order-type toggle to a
@@ -19,6 +21,6 @@ class BoundFunctionReference(private val receiver: Any?, private val kind: Int) 
             session.scope.launch { session.updateOrderType(orderType, enabled) }
             Unit
         }
-        else -> y1.q_2.f(receiver as y1.q_2, first as d1.b_2?, second as e1.d_2?)
+        else -> y1.q_2.f(receiver as y1.q_2, first as FocusDirection?, second as Rect?)
     }
 }

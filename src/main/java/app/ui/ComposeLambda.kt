@@ -1,18 +1,18 @@
 package app.ui
 
 import app.composable.ComposableBlock
-import app.decor.Decoration
+import androidx.compose.ui.Modifier
 import app.foundation.ComposeAction
 import app.layout.BoxLayoutKt
 import app.main.BoundFunctionReference
 import app.runtime.ComposeRuntime
 import app.runtime.GroupComposer
-import app.runtime.ProvidedLocal
+import androidx.compose.runtime.ProvidedValue
 import app.settings.AppearanceSetting
 import app.settings.Language
 import app.settings.OrderTypeSettings
 import app.selection.ActionMenuState
-import app.typography.TextAppearance
+import androidx.compose.ui.text.TextStyle
 import app.ui.text.TextKt
 import app.ui.text.TopBarKt
 import app.ui.util.ComposeHelpers
@@ -37,15 +37,15 @@ class ComposeLambda(
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             1 -> TopBarKt.topBar(target as (GroupComposer, Int) -> Unit, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            2 -> TextKt.Text(target as TextAppearance, content as ComposableBlock, composer,
+            2 -> TextKt.Text(target as TextStyle, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             3 -> {
-                val locals = target as Array<ProvidedLocal>
+                val locals = target as Array<ProvidedValue<*>>
                 // Passes a fresh copy, so the callee never receives the stored array itself.
                 ComposeRuntime.CompositionLocalProvider(locals.copyOf(), content as (GroupComposer, Int) -> Unit, composer,
                     ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             }
-            4 -> ComposeRuntime.ProvideSingle(target as ProvidedLocal, content as (GroupComposer, Int) -> Unit, composer,
+            4 -> ComposeRuntime.ProvideSingle(target as ProvidedValue<*>, content as (GroupComposer, Int) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             5 -> SettingsComposeKt.appearanceSelector(target as AppearanceSetting, content as (Any?) -> Any?, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
@@ -58,13 +58,13 @@ class ComposeLambda(
             // Unlike the other kinds, bit 0x1 is ORed in after updateChangedFlags, not before.
             10 -> (content as ComposableBlock).invoke(target, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags) or 0x1)
-            11 -> BoxLayoutKt.boxLayout(target as Decoration, content as (GroupComposer, Int) -> Unit, composer,
+            11 -> BoxLayoutKt.boxLayout(target as Modifier, content as (GroupComposer, Int) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             // Kind 9 comes after 11 here, but order does not matter. Any value not listed,
             // including a negative one, takes the else branch.
             9 -> (target as ComposeAction).invoke(content, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            else -> ComposeHelpers.ContentLayout(target as Decoration, content as ComposableBlock, composer,
+            else -> ComposeHelpers.ContentLayout(target as Modifier, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
         }
     }

@@ -1,10 +1,10 @@
 package app.ui
 
-import app.input.TransformedTextData
+import androidx.compose.ui.text.input.TransformedText
 import app.layout.MeasurableNode
 import app.layout.MeasureContext
 import app.layout.MeasureModifier
-import app.layout.MeasureOutcome
+import androidx.compose.ui.layout.MeasureResult
 import app.unit.constraintsOf
 import app.unit.maxHeightOf
 
@@ -12,10 +12,10 @@ import app.unit.maxHeightOf
  *  height to the incoming maximum height and places it through [PlacementBlock]. */
 data class VerticalScrollMeasurePolicy(
     val scrollerPosition: ScrollerPosition, val cursorOffset: Int,
-    val transformedText: TransformedTextData, val textLayoutResultProvider: () -> Any?,
+    val transformedText: TransformedText, val textLayoutResultProvider: () -> Any?,
 ) : MeasureModifier {
 
-    override fun MeasureContext.measure(measurable: MeasurableNode, constraints: Long): MeasureOutcome {
+    override fun MeasureContext.measure(measurable: MeasurableNode, constraints: Long): MeasureResult {
         // Lifting the height limit lets the content measure at its full height, however tall.
         val placeable = measurable.measure(constraintsOf(constraints, maxHeight = Int.MAX_VALUE))
         // Content 900 px tall with a maximum of 300 gives a 300 px layout. Content 120 px tall

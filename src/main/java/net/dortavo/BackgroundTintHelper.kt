@@ -12,6 +12,7 @@ import m.j1_2
 import m.q2_2
 import m.s_2
 import t5.t_2
+import okhttp3.Call
 
 /**
  * Shares its fields between two uses: choosing the proxies of a route, and tinting the background of a view.
@@ -34,7 +35,7 @@ class BackgroundTintHelper {
      * NO_PROXY. Otherwise the selector result is used, and a null or empty result falls back to
      * NO_PROXY, so the list is never empty.
      */
-    constructor(address: y6.a_2, routeDatabase: NetworkTracker, callHandle: CallHandle) {
+    constructor(address: y6.a_2, routeDatabase: NetworkTracker, callHandle: Call) {
         view = address
         mInternalBackgroundTint = routeDatabase
         combinedRoutes = t_2.d

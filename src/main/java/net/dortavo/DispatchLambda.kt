@@ -8,7 +8,7 @@ import java.security.cert.X509Certificate
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
-import m0.z0_2
+import androidx.compose.runtime.MutableState
 import v.q1_2
 import x1.b0_2
 import x1.e0_2
@@ -16,6 +16,11 @@ import x1.i0_2
 import x1.n0_2
 import x1.y0_2
 import x1.z_2
+import androidx.customview.poolingcontainer.PoolingContainerListener
+import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.geometry.Rect
 
 /** Several zero-argument lambdas merged into one class; [kind] selects the body that runs. */
 class DispatchLambda(
@@ -38,7 +43,7 @@ class DispatchLambda(
     override fun a(): Any? = when (kind) {
         0 -> (first as y6.g_2).b!!.m((second as y6.o_2).a(), (third as y6.a_2).i.d)
         1 -> {
-            val state = third as z0_2
+            val state = third as MutableState<Any?>
             o5.x_2.a_3
             state.value = false
             (first as BoardViewModel).setLanguage(second as Language)
@@ -62,7 +67,7 @@ class DispatchLambda(
                 // The tail is indexed at f - 1, so an empty vector throws here instead of reading
                 // out of range.
                 if (vector.l()) throw NoSuchElementException("MutableVector is empty.")
-                val bounds = (vector.d[vector.f - 1] as v.h_2).a_3.a() as e1.d_2?
+                val bounds = (vector.d[vector.f - 1] as v.h_2).a_3.a() as Rect?
                 if (bounds != null && !node.y0(bounds, node.x)) break
                 (vector.o(vector.f - 1) as v.h_2).b.resumeWith(Result.success(Unit))
             }
@@ -142,15 +147,15 @@ class DispatchLambda(
         }
         5 -> {
             val coordinator = first as y0_2
-            val canvas = second as f1.r_2
-            val layer = third as i1.b_2?
+            val canvas = second as Canvas
+            val layer = third as GraphicsLayer?
             y0_2.H
             coordinator.E0(canvas, layer)
             Unit
         }
         6 -> {
             val responder = first as y.g_2
-            y.g_2.w0(responder, second as y0_2, third as f6.a_2<e1.d_2?>)?.let { bounds ->
+            y.g_2.w0(responder, second as y0_2, third as f6.a_2<Rect?>)?.let { bounds ->
                 val requester = responder.q
                 check(!s2.j.a(requester.x, 0L)) { "Expected BringIntoViewRequester to not be used before parents are placed." }
                 // flips the sign bit of both packed floats, negating the offset
@@ -158,11 +163,11 @@ class DispatchLambda(
             }
         }
         7 -> {
-            val view: View = first as y1.a_2
+            val view: View = first as AbstractComposeView
             // The listener is detached from the view and also removed from its per-view set, so
             // neither holds it.
-            view.removeOnAttachStateChangeListener(second as l.e_2)
-            val listener = third as f0.p_2
+            view.removeOnAttachStateChangeListener(second as View.OnAttachStateChangeListener)
+            val listener = third as PoolingContainerListener
             h6.a_2.u(view).a.remove(listener)
             Unit
         }

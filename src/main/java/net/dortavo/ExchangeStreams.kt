@@ -1,12 +1,12 @@
 package net.dortavo
 
 import java.io.Closeable
-import m7.k_2
-import m7.l_2
+import okio.BufferedSink
+import okio.BufferedSource
 
 class ExchangeStreams(
-  val source: l_2,
-  val sink: k_2,
+  val source: BufferedSource,
+  val sink: BufferedSink,
   val owner: Connection,
 ) : Closeable {
 

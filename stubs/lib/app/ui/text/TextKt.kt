@@ -7,12 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.composable.ComposableBlock
 import app.runtime.GroupComposer
-import app.typography.TextAppearance
+import androidx.compose.ui.text.TextStyle
 import m0.p_2
 
 object TextKt {
     @Suppress("UNCHECKED_CAST")
-    fun Text(style: TextAppearance, content: ComposableBlock, composer: GroupComposer, changed: Int) {
+    fun Text(style: TextStyle, content: ComposableBlock, composer: GroupComposer, changed: Int) {
         val block: @Composable () -> Unit = { ProvideTextStyle(style) { content.e(p_2(currentComposer), 0) } }
         (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
     }

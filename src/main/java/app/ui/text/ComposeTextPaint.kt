@@ -6,26 +6,26 @@ import android.text.TextPaint
 
 import colors.ColorMath
 
-import drawing.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawing.Fill
-import drawing.Stroke
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 import geometry.Offset
 import geometry.SizeValue
 
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 import graphics.ColorKt
 import graphics.PaintWrapper
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 import graphics.Shadow
-import graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 
 import app.ui.ShaderProducer
 
 import runtime.ComposeRuntimeKt
 import runtime.SnapshotState
 
-import style.TextDecoration
+import androidx.compose.ui.text.style.TextDecoration
 
 class ComposeTextPaint(flags: Int) : TextPaint(flags) {
     @JvmField

@@ -53,7 +53,7 @@ import g2.t_2
 import h1.g_2
 
 import io.github.bratara.centrifuge.Client
-import io.github.bratara.centrifuge.Options
+import io.github.centrifugal.centrifuge.Options
 
 import j0.k0_2
 
@@ -81,7 +81,7 @@ import r2.l_2
 import r2.o_2
 import r2.p_2
 
-import s2.k_2
+import androidx.compose.ui.unit.LayoutDirection
 
 import t.d1_2
 import t.g0
@@ -89,6 +89,15 @@ import t.g0
 import y1.a1_2
 
 import platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.geometry.Rect
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.unit.Density
+import com.google.gson.JsonIOException
+import app.composable.ComposableBlock
+import androidx.compose.ui.Modifier
 
 abstract class ComposeHelpers : j {
     companion object {
@@ -97,7 +106,7 @@ abstract class ComposeHelpers : j {
 
         /** Fills every unspecified attribute of [base] with its default value. */
         @JvmStatic
-        fun buildTextStyle(base: i0_2, layoutDirection: k_2): i0_2 {
+        fun buildTextStyle(base: i0_2, layoutDirection: LayoutDirection): i0_2 {
             // Each unset span attribute below is swapped for a fixed default, so the returned
             // style has every field filled and later code need not check for unset values.
             val spanStyle = base.a
@@ -271,7 +280,7 @@ abstract class ComposeHelpers : j {
         }
 
         @JvmStatic
-        fun y0.q_2.applyProvidedModifier(state: d1_2): y0.q_2 = y0.a_2.a(
+        fun Modifier.applyProvidedModifier(state: d1_2): Modifier = y0.a_2.a(
             this,
             androidx.compose.foundation.e_2(state)
         )
@@ -314,13 +323,13 @@ abstract class ComposeHelpers : j {
 
                 // Owner lookup runs in order: the composition local, then view tags up the tree,
                 // then the context chain. Only when all three fail does it throw.
-                var owner = composer.k(c.e_2.a) as b.a0_2?
+                var owner = composer.k(c.e_2.a) as OnBackPressedDispatcherOwner?
                 if (owner == null) {
                     composer.Q(544166745)
                     // Walk up the view tree looking for a dispatcher owner
                     var view: View? = composer.k(AndroidCompositionLocals_androidKt.f) as View
                     while (view != null) {
-                        owner = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? b.a0_2
+                        owner = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? OnBackPressedDispatcherOwner
                         if (owner != null) {
                             break
                         }
@@ -343,7 +352,7 @@ abstract class ComposeHelpers : j {
                     var found: Context? = null
                     var context = composer.k(AndroidCompositionLocals_androidKt.b) as Context?
                     while (context is ContextWrapper) {
-                        if (context is b.a0_2) {
+                        if (context is OnBackPressedDispatcherOwner) {
                             found = context
                             break
                         }
@@ -351,7 +360,7 @@ abstract class ComposeHelpers : j {
                         // ContextWrapper, so the walk ends at the first plain Context.
                         context = context.baseContext
                     }
-                    owner = found as b.a0_2?
+                    owner = found as OnBackPressedDispatcherOwner?
                     composer.p(false)
                 } else {
                     composer.Q(544164377)
@@ -363,7 +372,7 @@ abstract class ComposeHelpers : j {
                     )
                 }
                 val backDispatcher = owner.onBackPressedDispatcher
-                val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.v_2
+                val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 // Registration is rebuilt when the dispatcher or the lifecycle owner changes, so
                 // the callback stays tied to the live pair.
                 val ownersChanged = composer.h(backDispatcher) or composer.h(lifecycleOwner)
@@ -396,8 +405,8 @@ abstract class ComposeHelpers : j {
         @Suppress("UNCHECKED_CAST")
         fun ComposeInViewHost(
             onDismissRequest: () -> Unit,
-            properties: v2.p_2,
-            content: u0.a_2,
+            properties: DialogProperties,
+            content: ComposableBlock,
             composer: m0.p_2,
             changed: Int
         ) {
@@ -414,8 +423,8 @@ abstract class ComposeHelpers : j {
                 composer.L()
             } else {
                 val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
-                val density = composer.k(a1_2.f) as s2.b_2
-                val layoutDirection = composer.k(a1_2.l) as k_2
+                val density = composer.k(a1_2.f) as Density
+                val layoutDirection = composer.k(a1_2.l) as LayoutDirection
                 val parentComposition = m0.d_2.J(composer)
                 val currentContent = m0.d_2.K(content, composer)
                 val popupId = g7.l_2.H(arrayOf<Any?>(), null, v2.c_2.e, composer, 3072, 6) as UUID
@@ -427,7 +436,7 @@ abstract class ComposeHelpers : j {
                 val empty = m0.l_2.a
                 if (hostChanged || remembered === empty) {
                     val popup = v2.q_2(onDismissRequest, properties, view, layoutDirection, density, popupId)
-                    val wrappedContent = u0.a_2(488261145, k0_2(currentContent, 4), true)
+                    val wrappedContent = ComposableBlock(488261145, k0_2(currentContent, 4), true)
                     val popupLayout = popup.j_2
                     popupLayout.setParentCompositionContext(parentComposition)
                     popupLayout.m.value = wrappedContent
@@ -570,8 +579,8 @@ abstract class ComposeHelpers : j {
                             try {
                                 gson.e(connectData, type, gson.d(writer))
                             } catch (e: IOException) {
-                                // IOException from writing the JSON is rethrown wrapped in b5.p_2.
-                                throw b5.p_2(e)
+                                // IOException from writing the JSON is rethrown wrapped in JsonIOException.
+                                throw JsonIOException(e)
                             }
                             val json = writer.toString()
                             // The connect payload is the JSON map above, encoded as UTF-8 bytes.
@@ -642,21 +651,21 @@ abstract class ComposeHelpers : j {
         }
 
         @JvmStatic
-        fun rectFromOffsetAndSize(offset: Long, size: Long): e1.d_2 {
+        fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
             // right = x + width and bottom = y + height. Offset (10, 20) with size (30, 40) gives
             // (10, 20, 40, 60).
             val left = e1.c_2.d(offset)
             val top = e1.c_2.e(offset)
             val right = e1.f_2.d(size) + e1.c_2.d(offset)
             val bottom = e1.f_2.b(size) + e1.c_2.e(offset)
-            return e1.d_2(left, top, right, bottom)
+            return Rect(left, top, right, bottom)
         }
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun TextFieldSelectionHandle(
             isStartHandle: Boolean,
-            direction: r2.h_2,
+            direction: ResolvedTextDirection,
             manager: f0.m0_2,
             composer: m0.p_2,
             changed: Int
@@ -710,7 +719,7 @@ abstract class ComposeHelpers : j {
         }
 
         @JvmStatic
-        fun ContentLayout(modifier: y0.q_2, content: u0.a_2, composer: m0.p_2, changed: Int) {
+        fun ContentLayout(modifier: Modifier, content: ComposableBlock, composer: m0.p_2, changed: Int) {
             composer.startRestartGroup(-1177876616)
             var dirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {

@@ -88,6 +88,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.graphics.Canvas
 
 // Job 14: the Compose helpers and the library kinds of the merged Compose lambdas.
 @RunWith(RobolectricTestRunner::class)
@@ -166,8 +168,8 @@ class ComposeHelpersTest {
         var drawn: Any? = Unit
         DispatchLambda(object : x1.y0_2 {
             override fun I0() = null
-            override fun E0(canvas: f1.r_2, layer: i1.b_2?) { drawn = layer }
-        }, androidx.compose.ui.graphics.Canvas(android.graphics.Canvas()), null, 5).a()
+            override fun E0(canvas: Canvas, layer: GraphicsLayer?) { drawn = layer }
+        }, Canvas(android.graphics.Canvas()), null, 5).a()
         assertEquals(null, drawn)
     }
 

@@ -1,12 +1,12 @@
 package com.calrilio.ods.network
 
-import c5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user property is annotated with the name data.
  */
 data class LoginData(
     val token: String,
-    @b_2("data")
+    @SerializedName("data")
     val user: UserDto,
 )

@@ -1,6 +1,6 @@
 package com.calrilio.ods.network
 
-import c5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * password may be null. deviceType is "tablet" unless given.
@@ -8,8 +8,8 @@ import c5.b_2
 data class LoginRequest(
     val username: String,
     val password: String?,
-    @b_2("device_model")
+    @SerializedName("device_model")
     val deviceModel: String,
-    @b_2("device_type")
+    @SerializedName("device_type")
     private val deviceType: String = "tablet",
 )

@@ -1,10 +1,10 @@
 package com.calrilio.ods.network
 
-import c5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * baseInfo defaults to null, so store details may be absent.
  */
 data class ShopSettingsDto(
-    @field:b_2("base_info") var baseInfo: StoreBaseInfoDto? = null,
+    @field:SerializedName("base_info") var baseInfo: StoreBaseInfoDto? = null,
 )

@@ -1,11 +1,11 @@
 package com.calrilio.ods.network
 
-import c5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, allowing construction with no arguments.
  */
 data class StoreBaseInfoDto(
     var name: String? = null,
-    @field:b_2("store_code") var storeCode: String? = null,
+    @field:SerializedName("store_code") var storeCode: String? = null,
 )

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import d5.p_2
 
-import f1.f0_2
-import f1.h0
+import androidx.compose.ui.graphics.Outline.Rectangle
+import androidx.compose.ui.graphics.Outline
 import f1.n0_2
 
 import java.io.EOFException
@@ -34,12 +34,15 @@ import java.util.concurrent.ConcurrentSkipListMap
 import kotlin.reflect.KClass
 
 import l2.k_2
-import l2.m_2
+import androidx.compose.ui.text.font.GenericFontFamily
 import l2.o_2
 
 import m7.j
 
 import y6.y_2
+import androidx.compose.ui.unit.LayoutDirection
+import com.google.gson.internal.LinkedTreeMap
+import androidx.compose.ui.unit.Density
 
 /**
  * The id picks what each shared method does: 7 to 15 pick the collection built by p(), 16 and 17
@@ -239,15 +242,15 @@ open class ObjectFactory(@JvmField val id: Int) :
     /**
      * Layout direction and density are ignored; the result depends only on size.
      */
-    override fun d(size: Long, layoutDirection: s2.k_2, density: s2.b_2): h0 {
-        return f0_2(h6.a_2.f(0L, size))
+    override fun d(size: Long, layoutDirection: LayoutDirection, density: Density): Outline {
+        return Rectangle(h6.a_2.f(0L, size))
     }
 
     /**
      * The requested family is created by its name.
      */
     override fun e(
-        family: m_2,
+        family: GenericFontFamily,
         fontWeight: k_2,
         style: Int
     ): Typeface {
@@ -267,7 +270,7 @@ open class ObjectFactory(@JvmField val id: Int) :
 
     // Creates the empty collection selected by [id].
     override fun p(): Any {
-        // Ids outside 7 to 14, including 15, fall to d5.o_2(true).
+        // Ids outside 7 to 14, including 15, fall to LinkedTreeMap<Any?, Any?>(true).
         return when (id) {
             7 -> TreeSet<Any?>()
             8 -> LinkedHashSet<Any?>()
@@ -277,7 +280,7 @@ open class ObjectFactory(@JvmField val id: Int) :
             12 -> ConcurrentHashMap<Any?, Any?>()
             13 -> TreeMap<Any?, Any?>()
             14 -> LinkedHashMap<Any?, Any?>()
-            else -> d5.o_2(true)
+            else -> LinkedTreeMap<Any?, Any?>(true)
         }
     }
 

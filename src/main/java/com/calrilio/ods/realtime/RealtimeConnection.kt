@@ -1,7 +1,7 @@
 package com.calrilio.ods.realtime
 
 import io.github.bratara.centrifuge.Client
-import io.github.bratara.centrifuge.Options
+import io.github.centrifugal.centrifuge.Options
 
 /** One connection attempt: the client built for the signed-in session, set before it connects. */
 class RealtimeConnection {

@@ -4,7 +4,7 @@ import com.calrilio.ods.realtime.ConnectionState
 
 import io.github.bratara.centrifuge.Client
 import io.github.bratara.centrifuge.ConnectedEvent
-import io.github.bratara.centrifuge.DisconnectedEvent
+import io.github.centrifugal.centrifuge.DisconnectedEvent
 import io.github.bratara.centrifuge.ErrorEvent
 import io.github.bratara.centrifuge.EventListener
 import io.github.bratara.centrifuge.MessageEvent

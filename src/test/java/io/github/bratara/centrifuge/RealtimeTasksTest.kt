@@ -27,6 +27,7 @@ import java.io.IOException
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
+import io.github.centrifugal.centrifuge.Options
 
 // Job 12: the task and handler classes against the stand-in realtime server.
 class RealtimeTasksTest {

@@ -1,4 +1,0 @@
-// Stands for Compose's DrawStyle (androidx.compose.ui.graphics.drawscope.DrawStyle).
-package drawing
-
-typealias DrawStyle = androidx.compose.ui.graphics.drawscope.DrawStyle

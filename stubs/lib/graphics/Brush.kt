@@ -1,4 +1,0 @@
-// Stands for Compose's Brush (androidx.compose.ui.graphics.Brush).
-package graphics
-
-typealias Brush = androidx.compose.ui.graphics.Brush

@@ -1,4 +1,0 @@
-// Stands for Compose's TextDecoration (androidx.compose.ui.text.style.TextDecoration).
-package style
-
-typealias TextDecoration = androidx.compose.ui.text.style.TextDecoration

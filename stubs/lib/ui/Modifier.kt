@@ -1,4 +1,0 @@
-// Stands for Compose's Modifier (androidx.compose.ui.Modifier).
-package ui
-
-typealias Modifier = androidx.compose.ui.Modifier
