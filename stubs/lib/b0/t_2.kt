@@ -14,6 +14,7 @@ import androidx.datastore.core.DataMigration
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class t_2 private constructor(
     @JvmField val a: Any?,
@@ -41,7 +42,7 @@ class t_2 private constructor(
             }
             data
         }
-        0 -> g7.d_2.l(a as r1.y_2, drag(value as CoroutineScope))
+        0 -> g7.d_2.l(a as PointerInputScope, drag(value as CoroutineScope))
         7 -> {
             val state = a as v.q1_2
             state.e = v.i_2.w0(b as v.i_2, c as v.d_2)

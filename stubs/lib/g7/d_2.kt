@@ -22,15 +22,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
 import m0.p_2
-import r1.y_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 object d_2 {
     @JvmStatic
-    suspend fun l(scope: y_2, block: Any?) = scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
+    suspend fun l(scope: PointerInputScope, block: Any?) = scope.awaitEachGesture(block as suspend AwaitPointerEventScope.() -> Unit)
 
     @JvmStatic
     @JvmName("lInContinuation")
-    fun l(scope: y_2, block: Any?, continuation: Continuation<*>): Any? =
+    fun l(scope: PointerInputScope, block: Any?, continuation: Continuation<*>): Any? =
         (suspend { l(scope, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     @JvmStatic

@@ -3,5 +3,6 @@
 package v
 
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-class k0_2(@JvmField val pointerScope: r1.y_2) : Density by pointerScope
+class k0_2(@JvmField val pointerScope: PointerInputScope) : Density by pointerScope

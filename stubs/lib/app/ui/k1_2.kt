@@ -2,8 +2,9 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-class k1_2(@JvmField val pointerScope: r1.y_2, @JvmField val handler: q1_2, completion: kotlin.coroutines.Continuation<*>?) :
+class k1_2(@JvmField val pointerScope: PointerInputScope, @JvmField val handler: q1_2, completion: kotlin.coroutines.Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = g7.d_2.l(pointerScope, c0.a_2(c0.c_2 { handler.a(it) }, null))
 }

@@ -25,15 +25,19 @@ import app.login.LoginUiState
 import app.login.LoginViewModel
 import app.login.BoardViewModel
 import y1.r1_2
-import p6.C
-import p6.c
-import r1.w0
-import s6.l
-import s6.m
-import w.a
+import p6.join
+import r1.awaitPointerEventScope
+import s6.emit
+import s6.collect
+import w.emit
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.Job
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Several suspend lambda bodies merged into one class; [switchIndex] selects the body,
@@ -158,7 +162,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val handler = b0.v_2(captured as f0.m0_2, 1)
                         label = 1
                         val defaults = o1_2.a
@@ -176,10 +180,10 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val flow = receiver as s6.e_2
+                        val flow = receiver as Flow<Any?>
                         val collector = b4.a_2(captured as l1_2, 1)
                         label = 1
-                        if (flow.m(collector, this) === COROUTINE_SUSPENDED) {
+                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -192,7 +196,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val handler = c0.a_2(captured as c0.c_2, null)
                         label = 1
                         if (g7.d_2.l(pointerScope, handler, this) === COROUTINE_SUSPENDED) {
@@ -238,11 +242,11 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val previousJob = receiver as p6.y0_2?
+                        val previousJob = receiver as Job?
                         if (previousJob != null) {
                             label = 1
-                            previousJob.c(null)
-                            val joined = previousJob.C(this)
+                            previousJob.cancel(null)
+                            val joined = previousJob.join(this)
                             if (joined === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -336,10 +340,10 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val handler = f0.w_2(captured as Function1<*, *>, null, 0)
                         label = 1
-                        if (pointerScope.w0(handler, this) === COROUTINE_SUSPENDED) {
+                        if (pointerScope.awaitPointerEventScope(handler, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -352,7 +356,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val handler = captured as q1_2
                         label = 1
                         val outcome = p6.z_2.d(k1_2(pointerScope, handler, null), this)
@@ -404,7 +408,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val interactions = (receiver as w.i_2).a
+                        val interactions = (receiver as MutableInteractionSource).interactions
                         val collector = d0.b_2(1, captured as w0.p_2)
                         label = 1
                         // Same pattern as body 10: collection starts and suspension is reported
@@ -421,7 +425,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val handler = f0.w_2(captured as b0.k0_2, null, 1)
                         label = 1
                         if (g7.d_2.l(pointerScope, handler, this) === COROUTINE_SUSPENDED) {
@@ -437,7 +441,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val interactions = (receiver as w.i_2).a
+                        val interactions = (receiver as MutableInteractionSource).interactions
                         val collector = d0.b_2(2, captured as d1_2)
                         label = 1
                         s6.b0_2.j(interactions, collector, this)
@@ -665,10 +669,10 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val interactions = receiver as w.i_2
+                        val interactions = receiver as MutableInteractionSource
                         val interaction = captured as Interaction
                         label = 1
-                        if (interactions.a(interaction, this) === COROUTINE_SUSPENDED) {
+                        if (interactions.emit(interaction, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -681,10 +685,10 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val interactions = receiver as w.i_2
+                        val interactions = receiver as MutableInteractionSource
                         val interaction = captured as Interaction
                         label = 1
-                        if (interactions.a(interaction, this) === COROUTINE_SUSPENDED) {
+                        if (interactions.emit(interaction, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -697,7 +701,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val state = captured as t.o_2
                         label = 1
                         val onStart = t.n_2(state, null)
@@ -718,7 +722,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val handler = f0.w_2(captured as t.e_2, null, 2)
                         label = 1
                         if (g7.d_2.l(pointerScope, handler, this) === COROUTINE_SUSPENDED) {
@@ -750,7 +754,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val collector = receiver as s6.f_2
+                        val collector = receiver as FlowCollector<Any?>
                         val source = captured as t6.f_2
                         label = 1
                         if (source.d(collector, this) === COROUTINE_SUSPENDED) {
@@ -769,9 +773,9 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // The invocation argument is passed straight to the collector without a
                         // cast.
                         val value = receiver
-                        val collector = captured as s6.f_2
+                        val collector = captured as FlowCollector<Any?>
                         label = 1
-                        if (collector.l(value, this) === COROUTINE_SUSPENDED) {
+                        if (collector.emit(value, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -784,7 +788,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val pointerScope = receiver as r1.y_2
+                        val pointerScope = receiver as PointerInputScope
                         val onGesture = u.c_2(0, captured as u.k_2)
                         label = 1
                         val outcome = g7.d_2.l(pointerScope, f0.w_2(onGesture, null, 3), this)

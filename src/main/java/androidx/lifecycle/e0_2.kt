@@ -33,6 +33,7 @@ import y1.i1_2
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * Suspend block shared by several coroutines: [h] selects the block, and [k], [j_2], [l] and [m]
@@ -236,7 +237,7 @@ class e0_2 private constructor(
                 return Unit
             }
             9 -> {
-                val pointerScope = j_2 as r1.y_2
+                val pointerScope = j_2 as PointerInputScope
                 g7.d_2.l(
                     pointerScope,
                     m1_2(receiver as CoroutineScope, l as Function3<*, *, *, *>, m as b0.v_2, v.k0_2(pointerScope), null)

@@ -222,9 +222,9 @@ abstract class ComposeHelpers : j {
 
         @JvmStatic
         fun throwOnFailure(value: Any?) {
-            // An s5.i_2 rethrows the exception it holds. Any other value, null included, returns
+            // A Result.Failure rethrows the exception it holds. Any other value, null included, returns
             // normally.
-            if (value is s5.i_2) {
+            if (value is Result.Failure) {
                 throw value.exception
             }
         }
@@ -958,7 +958,7 @@ abstract class ComposeHelpers : j {
         }
 
         @JvmStatic
-        fun toFailure(exception: Throwable): s5.i_2 = s5.i_2(exception)
+        fun toFailure(exception: Throwable): Result.Failure = Result.Failure(exception)
 
         @JvmStatic
         fun leftShiftBlock(value: ByteArray): ByteArray {
@@ -1028,10 +1028,10 @@ abstract class ComposeHelpers : j {
         }
 
         @JvmStatic
-        fun getOrCreatePoolingHolder(view: View): o3.a_2 {
+        fun getOrCreatePoolingHolder(view: View): Any {
             // One holder is created per view and kept in its tag, so repeated calls return the
             // same instance.
-            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as o3.a_2?
+            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as Any?
             if (holder == null) {
                 holder = o3.newHolder()
                 view.setTag(R.id.pooling_container_listener_holder_tag, holder)
