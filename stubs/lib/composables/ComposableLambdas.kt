@@ -4,21 +4,13 @@ package composables
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object ComposableLambdas {
-    /**
-     * A two-argument [block] takes the wrapped composer, so it is handed one around the real composer; a block
-     * with a receiver (three arguments) already takes the real one.
-     */
+    /** Remembers [block], a composable lambda in its compiled form, with the caller's composer. */
     @Suppress("UNCHECKED_CAST")
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda {
-        val compiled = if (block is Function3<*, *, *, *>) {
-            block
-        } else {
-            { real: androidx.compose.runtime.Composer, changed: Int -> (block as (Composer, Int) -> Unit)(Composer(real), changed) }
-        }
-        val remember: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, compiled) }
-        return (remember as Function2<androidx.compose.runtime.Composer, Int, ComposableLambda>).invoke(composer.composer, 0)
+        val remember: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
+        return (remember as Function2<Composer, Int, ComposableLambda>).invoke(composer, 0)
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 // Stand-in for g7.d_2, Compose helpers R8 merged: l is PointerInputScope.awaitEachGesture, as a suspend call and in
-// continuation-passing form; n is StateFlow.collectAsState and d the selection handle in their compiled forms (m0.p_2
-// the composer); Z is the selection's LayoutCoordinates.visibleBounds, the visible
+// continuation-passing form; n is StateFlow.collectAsState and d the selection handle in their compiled forms; Z
+// is the selection's LayoutCoordinates.visibleBounds, the visible
 // part in the coordinates' own space (a left, b top, c right, d bottom).
 package g7
 
@@ -21,7 +21,6 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.StateFlow
-import m0.p_2
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 object d_2 {
@@ -34,22 +33,22 @@ object d_2 {
         (suspend { l(scope, block) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
     @JvmStatic
-    fun <T> n(flow: StateFlow<T>, composer: p_2): State<T> {
+    fun <T> n(flow: StateFlow<T>, composer: Composer): State<T> {
         val block: @Composable () -> State<T> = { flow.collectAsState() }
-        return (block as Function2<Composer, Int, State<T>>).invoke(composer.composer, 0)
+        return (block as Function2<Composer, Int, State<T>>).invoke(composer, 0)
     }
 
     /** SelectionHandle; a zero [minTouchTargetSize] stands for the unspecified size. */
     @JvmStatic
     internal fun d(
         offsetProvider: OffsetProvider, isStartHandle: Boolean, direction: ResolvedTextDirection, handlesCrossed: Boolean,
-        minTouchTargetSize: Long, modifier: Modifier, composer: p_2, changed: Int,
+        minTouchTargetSize: Long, modifier: Modifier, composer: Composer, changed: Int,
     ) {
         val size = if (minTouchTargetSize == 0L) DpSize.Unspecified else DpSize(minTouchTargetSize)
         val block: @Composable () -> Unit = {
             SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, size, modifier)
         }
-        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     @JvmStatic

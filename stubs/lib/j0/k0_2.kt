@@ -10,7 +10,6 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.semantics.dialog
 import androidx.compose.ui.semantics.semantics
 import app.composable.ComposableBlock
-import m0.p_2
 
 class k0_2(private val content: State<ComposableBlock>, private val kind: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -18,7 +17,7 @@ class k0_2(private val content: State<ComposableBlock>, private val kind: Int) :
         require(kind == 4) { "unknown kind $kind" }
         val block: @Composable () -> Unit = {
             Layout(
-                content = { content.value.e(p_2(currentComposer), 0) },
+                content = { content.value.e(currentComposer, 0) },
                 modifier = Modifier.semantics { dialog() },
                 measurePolicy = v2.d_2.b,
             )

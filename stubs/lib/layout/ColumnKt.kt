@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object ColumnKt {
     @Suppress("UNCHECKED_CAST")
@@ -14,6 +14,6 @@ object ColumnKt {
         val block: @Composable () -> MeasurePolicy = {
             androidx.compose.foundation.layout.columnMeasurePolicy(arrangement, Alignment.Start)
         }
-        return (block as Function2<androidx.compose.runtime.Composer, Int, MeasurePolicy>).invoke(composer.composer, changed)
+        return (block as Function2<Composer, Int, MeasurePolicy>).invoke(composer, changed)
     }
 }

@@ -8,13 +8,13 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 @Suppress("UNCHECKED_CAST")
 object LayoutComposables {
     fun spacer(composer: Composer, modifier: Modifier) {
         val block: @Composable () -> Unit = { Spacer(modifier) }
-        (block as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
     /** BoxWithConstraints(modifier, alignment or TopStart) { content(this) }. */
@@ -22,6 +22,6 @@ object LayoutComposables {
         val block: @Composable () -> Unit = {
             BoxWithConstraints(modifier, alignment ?: Alignment.TopStart) { content.invoke(this, currentComposer, 0) }
         }
-        (block as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object RowKt {
     @Suppress("UNCHECKED_CAST")
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
         val block: @Composable () -> MeasurePolicy = { androidx.compose.foundation.layout.rowMeasurePolicy(arrangement, alignment) }
-        return (block as Function2<androidx.compose.runtime.Composer, Int, MeasurePolicy>).invoke(composer.composer, changed)
+        return (block as Function2<Composer, Int, MeasurePolicy>).invoke(composer, changed)
     }
 }

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stand-in for m0.d_2, Compose runtime top-level functions R8 merged, in their compiled forms (m0.p_2 the composer);
+// Stand-in for m0.d_2, Compose runtime top-level functions R8 merged, in their compiled forms;
 // C is the frame clock of a context (y is withFrameNanos, as a suspend call and in continuation-passing form).
 package m0
 
@@ -36,36 +36,36 @@ object d_2 {
 
     /** rememberUpdatedState */
     @JvmStatic
-    fun <T> K(value: T, composer: p_2): State<T> = run(composer) { rememberUpdatedState(value) }
+    fun <T> K(value: T, composer: Composer): State<T> = run(composer) { rememberUpdatedState(value) }
 
     /** SideEffect */
     @JvmStatic
-    fun g(effect: () -> Unit, composer: p_2) = run(composer) { SideEffect(effect) }
+    fun g(effect: () -> Unit, composer: Composer) = run(composer) { SideEffect(effect) }
 
     /** DisposableEffect(key1); [effect] is a compiled `DisposableEffectScope.() -> DisposableEffectResult`. */
     @JvmStatic
-    fun c(key1: Any?, effect: (Any?) -> Any?, composer: p_2) =
+    fun c(key1: Any?, effect: (Any?) -> Any?, composer: Composer) =
         run(composer) { DisposableEffect(key1) { effect(this) as DisposableEffectResult } }
 
     /** DisposableEffect(key1, key2) */
     @JvmStatic
-    fun d(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: p_2) =
+    fun d(key1: Any?, key2: Any?, effect: (Any?) -> Any?, composer: Composer) =
         run(composer) { DisposableEffect(key1, key2) { effect(this) as DisposableEffectResult } }
 
     /** rememberCompositionContext */
     @JvmStatic
-    fun J(composer: p_2): CompositionContext = run(composer) { rememberCompositionContext() }
+    fun J(composer: Composer): CompositionContext = run(composer) { rememberCompositionContext() }
 
     /** createCompositionCoroutineScope with no extra context */
     @JvmStatic
-    fun w(composer: p_2): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer.composer)
+    fun w(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
 
     /** Updater.set: sets [value] on the current node through [setter] when it changed. */
     @JvmStatic
-    fun <N, V> O(setter: N.(V) -> Unit, value: V, composer: p_2) = Updater<N>(composer.composer).set(value, setter)
+    fun <N, V> O(setter: N.(V) -> Unit, value: V, composer: Composer) = Updater<N>(composer).set(value, setter)
 
-    private fun <R> run(composer: p_2, block: @Composable () -> R): R =
-        (block as Function2<Composer, Int, R>).invoke(composer.composer, 0)
+    private fun <R> run(composer: Composer, block: @Composable () -> R): R =
+        (block as Function2<Composer, Int, R>).invoke(composer, 0)
 
     @JvmStatic
     @OptIn(ExperimentalComposeApi::class)

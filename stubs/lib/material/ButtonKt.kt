@@ -7,7 +7,7 @@ import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object ButtonKt {
     /** Bit 2 of [default] leaves enabled at true, bit 3 the colours at the defaults. */
@@ -23,6 +23,6 @@ object ButtonKt {
                 content = content as @Composable () -> Unit,
             )
         }
-        (block as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object IconKt {
     /** [tint] is a packed colour; bit 2 of [default] leaves the modifier empty. */
@@ -18,6 +18,6 @@ object IconKt {
         val block: @Composable () -> Unit = {
             Icon(imageVector, contentDescription, modifier.takeIf { default and 4 == 0 } ?: Modifier, Color(tint.toULong()))
         }
-        (block as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

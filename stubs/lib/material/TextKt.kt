@@ -11,7 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object TextKt {
     /**
@@ -41,6 +41,6 @@ object TextKt {
                 style = style.takeIf { given(16) } ?: LocalTextStyle.current,
             )
         }
-        (block as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

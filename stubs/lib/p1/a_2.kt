@@ -2,7 +2,6 @@
 package p1
 
 import androidx.compose.runtime.Composer
-import m0.p_2
 
 object a_2 {
     /** Remembers [key] and applies [value] to the current node through [setter]. */
@@ -11,7 +10,4 @@ object a_2 {
         composer.updateRememberedValue(key)
         composer.apply(value, setter)
     }
-
-    @JvmStatic
-    fun <N> j(key: Int, composer: p_2, value: Int, setter: N.(Int) -> Unit) = j(key, composer.composer, value, setter)
 }

@@ -3,12 +3,12 @@ package resources
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 object StringResources {
     @Suppress("UNCHECKED_CAST")
     fun stringResource(id: Int, composer: Composer): String {
         val block: @Composable () -> String = { stringResource(id) }
-        return (block as Function2<androidx.compose.runtime.Composer, Int, String>).invoke(composer.composer, 0)
+        return (block as Function2<Composer, Int, String>).invoke(composer, 0)
     }
 }

@@ -2,6 +2,7 @@
 // Stands for Compose runtime top-level functions (derivedStateOf, Updater.set, updateChangedFlags).
 package runtime
 
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
 
@@ -9,7 +10,7 @@ object ComposeRuntimeKt {
     fun <T> derivedStateOf(calculation: () -> T): State<T> = androidx.compose.runtime.derivedStateOf(calculation)
 
     /** Sets [value] on the current node through [setter] when it differs from the last one set. */
-    fun <N, V> updateNode(setter: N.(V) -> Unit, value: V, composer: Composer) = Updater<N>(composer.composer).set(value, setter)
+    fun <N, V> updateNode(setter: N.(V) -> Unit, value: V, composer: Composer) = Updater<N>(composer).set(value, setter)
 
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

@@ -2,9 +2,9 @@
 package ui
 
 import androidx.compose.ui.materialize
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object ModifierMaterializer {
-    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.composer.materialize(modifier)
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }

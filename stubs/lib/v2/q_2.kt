@@ -19,6 +19,7 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import app.composable.ComposableBlock
 import java.util.UUID
 import androidx.compose.ui.window.DialogProperties
+import androidx.compose.runtime.Composer
 
 class q_2(
     private var onDismissRequest: () -> Unit, private var properties: DialogProperties, composeView: View,
@@ -59,7 +60,7 @@ class q_2(
 
         @Composable
         override fun Content() {
-            m.value?.e(m0.p_2(currentComposer), 0)
+            m.value?.e(currentComposer, 0)
         }
     }
 }

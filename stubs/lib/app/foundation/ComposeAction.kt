@@ -1,8 +1,8 @@
 // Stands for Compose's one-parameter composable lambda (ComposableLambda's invoke(p1, composer, changed)).
 package app.foundation
 
-import app.runtime.GroupComposer
+import androidx.compose.runtime.Composer
 
 fun interface ComposeAction {
-    fun invoke(p1: Any?, composer: GroupComposer, changed: Int)
+    fun invoke(p1: Any?, composer: Composer, changed: Int)
 }

@@ -6,13 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.runtime.GroupComposer
-import m0.p_2
 
 object BoxLayoutKt {
     @Suppress("UNCHECKED_CAST")
-    fun boxLayout(modifier: Modifier, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int) {
-        val block: @Composable () -> Unit = { Box(modifier) { content(p_2(currentComposer), 0) } }
-        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+    fun boxLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { Box(modifier) { content(currentComposer, 0) } }
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -4,12 +4,11 @@ package app.resources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import app.runtime.GroupComposer
 
 object StringResources {
     @Suppress("UNCHECKED_CAST")
-    fun stringResource(id: Int, composer: GroupComposer): String {
+    fun stringResource(id: Int, composer: Composer): String {
         val block: @Composable () -> String = { stringResource(id) }
-        return (block as Function2<Composer, Int, String>).invoke(composer.composer, 0)
+        return (block as Function2<Composer, Int, String>).invoke(composer, 0)
     }
 }

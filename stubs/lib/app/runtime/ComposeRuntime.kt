@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(ExperimentalComposeApi::class)
-// Stands for Compose runtime functions in their compiled forms, called with a wrapped composer.
+// Stands for Compose runtime functions in their compiled forms, called with the caller's composer.
 package app.runtime
 
 import androidx.compose.runtime.Composable
@@ -19,17 +19,17 @@ object ComposeRuntime {
 
     /** Runs [content] with [locals] provided. */
     fun CompositionLocalProvider(
-        locals: Array<ProvidedValue<*>>, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int,
+        locals: Array<ProvidedValue<*>>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int,
     ) = provide(composer) { CompositionLocalProvider(*locals) { run(content) } }
 
     /** Runs [content] with the one [local] provided. */
-    fun ProvideSingle(local: ProvidedValue<*>, content: (GroupComposer, Int) -> Unit, composer: GroupComposer, changed: Int) =
+    fun ProvideSingle(local: ProvidedValue<*>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
         provide(composer) { CompositionLocalProvider(local) { run(content) } }
 
     @Composable
-    private fun run(content: (GroupComposer, Int) -> Unit) = content(GroupComposer(androidx.compose.runtime.currentComposer), 0)
+    private fun run(content: (Composer, Int) -> Unit) = content(androidx.compose.runtime.currentComposer, 0)
 
     @Suppress("UNCHECKED_CAST")
-    private fun provide(composer: GroupComposer, block: @Composable () -> Unit) =
-        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+    private fun provide(composer: Composer, block: @Composable () -> Unit) =
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }

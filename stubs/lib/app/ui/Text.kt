@@ -13,5 +13,5 @@ fun Text(
     composer: Composer, changed: Int, changed1: Int, default: Int,
 ) = TextKt.text(
     text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style,
-    runtime.Composer(composer), changed, changed1, default,
+    composer, changed, changed1, default,
 )

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 
 package app.login
 
@@ -38,8 +39,8 @@ import node.NodeProperties
 import resources.StringResources
 
 import runtime.ComposeRuntimeKt
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import app.settings.AppearanceSetting
 
 import ui.Alignments
@@ -116,7 +117,7 @@ fun BoardScreen(
     // before startNode. The node is created only while inserting. Then policy, locals, key hash
     // and modifier are pushed.
     val columnKeyHash = composer.compoundKeyHash
-    val columnLocals = composer.currentCompositionLocalMap()
+    val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = ModifierMaterializer.materialize(composer, rootModifier)
     val factory = NodeProperties.factory
     composer.startNode()
@@ -145,7 +146,7 @@ fun BoardScreen(
     val centerVertically = Alignments.centerVertically
     val barPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontalStart, centerVertically, composer, 48)
     val barKeyHash = composer.compoundKeyHash
-    val barLocals = composer.currentCompositionLocalMap()
+    val barLocals = composer.currentCompositionLocalMap
     val barNodeModifier = ModifierMaterializer.materialize(composer, barModifier)
     composer.startNode()
     if (composer.inserting) {
@@ -172,7 +173,7 @@ fun BoardScreen(
             colors.icon, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064,
         )
     }
-    composer.end(false)
+    composer.endReplaceGroup()
 
     // The weighted spacer takes all free width in the bar, pushing the buttons to its end.
     val weight = 1.0f
@@ -195,7 +196,7 @@ fun BoardScreen(
             28,
         )
     }
-    composer.end(false)
+    composer.endReplaceGroup()
     // The settings button is always shown and triggers the session reset action.
     ButtonKt.iconButton(
         action,
@@ -210,7 +211,7 @@ fun BoardScreen(
     LayoutComposables.spacer(composer, SizeKt.g(emptyModifier, 20f))
     // Closes the top bar row. The end(true) after the body closes the outer column, so the order
     // of these calls must match the order the nodes were opened.
-    composer.end(true)
+    composer.endNode()
 
     LayoutComposables.contentBox(
         fillSize,
@@ -219,11 +220,11 @@ fun BoardScreen(
         composer,
         3078,
     )
-    composer.end(true)
+    composer.endNode()
     // A null scope means there is nothing to restart.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = BoardScreenUpdater(state, action, buttonContext, changed, 4)
+        scope.updateScope(BoardScreenUpdater(state, action, buttonContext, changed, 4))
     }
 }
 
@@ -248,7 +249,7 @@ fun BoardSection(
     // Section column node
     val columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.verticalTop, composer, 0)
     val columnKeyHash = composer.compoundKeyHash
-    val columnLocals = composer.currentCompositionLocalMap()
+    val columnLocals = composer.currentCompositionLocalMap
     val columnModifier = ModifierMaterializer.materialize(composer, sectionModifier)
     val factory = NodeProperties.factory
     composer.startNode()
@@ -276,7 +277,7 @@ fun BoardSection(
     )
     val titlePolicy = BoxKt.boxMeasurePolicy(center, false)
     val titleKeyHash = composer.compoundKeyHash
-    val titleLocals = composer.currentCompositionLocalMap()
+    val titleLocals = composer.currentCompositionLocalMap
     val titleNodeModifier = ModifierMaterializer.materialize(composer, titleModifier)
     composer.startNode()
     if (composer.inserting) {
@@ -295,7 +296,7 @@ fun BoardSection(
         title, null, if (selected) Colors.white else textColor, ComposeValues.sp(32), FontWeights.bold,
         0L, 0L, 0, false, 0, 0, null, composer, changed and 0xE or 0x30C00, 0, 131026,
     )
-    composer.end(true)
+    composer.endNode()
 
     // Grid column node
     val topPadding = GridTopPadding
@@ -303,7 +304,7 @@ fun BoardSection(
     val gridModifier = PaddingKt.h(EmptyModifier.INSTANCE, 0f, topPadding, 0f, 13)
     val gridPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement(GridSpacing), composer, 6)
     val gridKeyHash = composer.compoundKeyHash
-    val gridLocals = composer.currentCompositionLocalMap()
+    val gridLocals = composer.currentCompositionLocalMap
     val gridNodeModifier = ModifierMaterializer.materialize(composer, gridModifier)
     composer.startNode()
     if (composer.inserting) {
@@ -326,7 +327,7 @@ fun BoardSection(
         val fillWidth = SizeKt.FillWholeWidth
         val rowPolicy = RowKt.rowMeasurePolicy(Arrangements.horizontalStart, Alignments.top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
-        val rowLocals = composer.currentCompositionLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(composer, fillWidth)
         val rowFactory = NodeProperties.factory
         composer.startNode()
@@ -352,7 +353,7 @@ fun BoardSection(
             val cellModifier = LayoutWeightElement(if (weight > Float.MAX_VALUE) Float.MAX_VALUE else weight, true)
             val cellPolicy = BoxKt.boxMeasurePolicy(center, false)
             val cellKeyHash = composer.compoundKeyHash
-            val cellLocals = composer.currentCompositionLocalMap()
+            val cellLocals = composer.currentCompositionLocalMap
             val cellNodeModifier = ModifierMaterializer.materialize(composer, cellModifier)
             val cellFactory = NodeProperties.factory
             composer.startNode()
@@ -378,20 +379,20 @@ fun BoardSection(
                     2, false, 1, 0, null, composer, changed shr 3 and 0x380 or 0x30C00, 3126, 119762,
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             // Closes the cell node. Groups and nodes are ended in reverse order of opening.
-            composer.end(true)
+            composer.endNode()
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
     }
     // These three calls end, in order, the row replace group, the grid column node and the section
     // column node.
-    composer.end(false)
-    composer.end(true)
-    composer.end(true)
+    composer.endReplaceGroup()
+    composer.endNode()
+    composer.endNode()
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = BoardSectionContent(title, items, selected, textColor, backgroundColor, modifier, changed)
+        scope.updateScope(BoardSectionContent(title, items, selected, textColor, backgroundColor, modifier, changed))
     }
 }

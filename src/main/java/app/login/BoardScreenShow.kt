@@ -6,7 +6,6 @@ import app.settings.AppearanceSetting
 import app.settings.Language
 import app.settings.OrderType
 import app.settings.OrderTypeSettings
-import m0.p_2
 
 /** AppRoot's settings branch (named BoardScreen there): settingsScreen, run with AppRoot's composer. */
 object BoardScreen {
@@ -20,7 +19,7 @@ object BoardScreen {
         storeName: String,
         storeCode: String,
         onAppearanceChange: (AppearanceSetting) -> Unit,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) {
         val block: @Composable () -> Unit = {
@@ -29,6 +28,6 @@ object BoardScreen {
                 onAppearanceChange,
             )
         }
-        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, changed)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

@@ -1,8 +1,7 @@
 package app.login
 
 import runtime.ComposeRuntimeKt
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 import kotlin.jvm.internal.Lambda

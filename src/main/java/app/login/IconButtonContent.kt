@@ -13,8 +13,7 @@ import material.IconKt
 
 import resources.StringResources
 
-import runtime.Composer
-
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
 import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
 import vector.ImageVectorBuilder
@@ -38,7 +37,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
             0 -> {
                 // The icon is not re-emitted when the changed bits masked with 0xB equal 2 and the
                 // composer allows skipping. Any other combination draws it again.
-                if ((changed and 0xB) == 2 && composer.isSkipping()) {
+                if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The vector is built on first use and stored in IconCache. Every later
@@ -88,7 +87,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                 }
             }
             else -> {
-                if ((changed and 0xB) == 2 && composer.isSkipping()) {
+                if ((changed and 0xB) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The settings icon is cached separately in ComposeValues and is also built

@@ -2,7 +2,6 @@ package app.login
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import m0.p_2
 
 /** AppRoot's login branch: LoadingScreen, run with AppRoot's composer. */
 object LoginScreen {
@@ -13,12 +12,12 @@ object LoginScreen {
         onPasswordChange: (String) -> Unit,
         onTogglePasswordVisible: () -> Unit,
         onSubmit: () -> Unit,
-        composer: p_2,
+        composer: Composer,
         changed: Int,
     ) {
         val block: @Composable () -> Unit = {
             LoadingScreen(state, onAccountChange, onPasswordChange, onTogglePasswordVisible, onSubmit)
         }
-        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, changed)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
 }

@@ -1,10 +1,10 @@
 package app.login
 
-import m0.p_2
+import androidx.compose.runtime.Composer
 
 /** AppRoot's board branch: BoardScreen, run with AppRoot's composer. */
 object StatusScreen {
-    fun show(state: BoardUiState, onOpenSettings: () -> Unit, onRetry: () -> Unit, composer: p_2, changed: Int) {
-        BoardScreen(state, onOpenSettings, onRetry, runtime.Composer(composer.composer), changed)
+    fun show(state: BoardUiState, onOpenSettings: () -> Unit, onRetry: () -> Unit, composer: Composer, changed: Int) {
+        BoardScreen(state, onOpenSettings, onRetry, composer, changed)
     }
 }

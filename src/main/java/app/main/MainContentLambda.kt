@@ -12,7 +12,7 @@ import com.calrilio.ods.MainActivity
 fun MainActivity.MainContent() {
     AppScaffold {
         // appState is read again on each recomposition.
-        ComposeHelpers.AppRoot(appState, m0.p_2(currentComposer), 0)
+        ComposeHelpers.AppRoot(appState, currentComposer, 0)
     }
 }
 

@@ -280,11 +280,11 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                     // page 0.
                     val preparingPage = preparingPages[pageIndex.intValue % preparingPages.size] as List<OngoingOrder>
                     // Equal weights split the row width evenly between the two sections.
-                    BoardSection(preparingTitle, preparingPage, false, colors.preparingText, colors.preparingBackground, with(RowScopeInstance) { Modifier.weight(1.0f) }, runtime.Composer(composer), 448)
+                    BoardSection(preparingTitle, preparingPage, false, colors.preparingText, colors.preparingBackground, with(RowScopeInstance) { Modifier.weight(1.0f) }, composer, 448)
                     // The divider is inset 60dp at the top and at the bottom.
                     VerticalDivider(Modifier.padding(vertical = 60.dp), 0.0f, colors.divider, composer, 6)
                     BoardSection(stringResource(R.string.ready, composer), readyPages[pageIndex.intValue % readyPages.size] as List<OngoingOrder>, true, colors.readyText,
-                        colors.readyBackground, with(RowScopeInstance) { Modifier.weight(1.0f) }, runtime.Composer(composer), 448)
+                        colors.readyBackground, with(RowScopeInstance) { Modifier.weight(1.0f) }, composer, 448)
                     composer.endNode()
                 }
                 return Unit

@@ -3,7 +3,7 @@ package app.ui
 import app.login.BoardScreen
 import app.login.BoardUiState
 import runtime.ComposeRuntimeKt
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** BoardScreen's restart block: recomposes the board alone with the arguments of its last call. */
 class BoardScreenUpdater(

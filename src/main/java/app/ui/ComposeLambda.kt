@@ -6,7 +6,7 @@ import app.foundation.ComposeAction
 import app.layout.BoxLayoutKt
 import app.main.BoundFunctionReference
 import app.runtime.ComposeRuntime
-import app.runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidedValue
 import app.settings.AppearanceSetting
 import app.settings.Language
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda
 /** Restarts one of several composables, chosen by [kind], with the stored [target] and [content]. */
 class ComposeLambda(
     @JvmField val changedFlags: Int, @JvmField val kind: Int, @JvmField val target: Any?, @JvmField val content: Any?,
-) : Lambda<Unit>(2), Function2<GroupComposer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /** Kind 10: invokes [content] with [target]. */
     constructor(content: ComposableBlock, target: Any?, changedFlags: Int) : this(changedFlags, 10, target, content)
@@ -31,21 +31,21 @@ class ComposeLambda(
      * with ClassCastException. Most branches set bit 0x1 on changedFlags before passing it through
      * updateChangedFlags.
      */
-    override fun invoke(composer: GroupComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> ActionMenuKt.show(target as ActionMenuState, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            1 -> TopBarKt.topBar(target as (GroupComposer, Int) -> Unit, content as ComposableBlock, composer,
+            1 -> TopBarKt.topBar(target as (Composer, Int) -> Unit, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             2 -> TextKt.Text(target as TextStyle, content as ComposableBlock, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             3 -> {
                 val locals = target as Array<ProvidedValue<*>>
                 // Passes a fresh copy, so the callee never receives the stored array itself.
-                ComposeRuntime.CompositionLocalProvider(locals.copyOf(), content as (GroupComposer, Int) -> Unit, composer,
+                ComposeRuntime.CompositionLocalProvider(locals.copyOf(), content as (Composer, Int) -> Unit, composer,
                     ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             }
-            4 -> ComposeRuntime.ProvideSingle(target as ProvidedValue<*>, content as (GroupComposer, Int) -> Unit, composer,
+            4 -> ComposeRuntime.ProvideSingle(target as ProvidedValue<*>, content as (Composer, Int) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             5 -> SettingsComposeKt.appearanceSelector(target as AppearanceSetting, content as (Any?) -> Any?, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
@@ -58,7 +58,7 @@ class ComposeLambda(
             // Unlike the other kinds, bit 0x1 is ORed in after updateChangedFlags, not before.
             10 -> (content as ComposableBlock).invoke(target, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags) or 0x1)
-            11 -> BoxLayoutKt.boxLayout(target as Modifier, content as (GroupComposer, Int) -> Unit, composer,
+            11 -> BoxLayoutKt.boxLayout(target as Modifier, content as (Composer, Int) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             // Kind 9 comes after 11 here, but order does not matter. Any value not listed,
             // including a negative one, takes the else branch.

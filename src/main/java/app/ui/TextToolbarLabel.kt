@@ -1,12 +1,12 @@
 package app.ui
 
 import app.resources.StringResources
-import app.runtime.GroupComposer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /** Returns the localized text-toolbar label (cut, copy, paste, select all) for [kind]. */
-class TextToolbarLabel(@JvmField val kind: Int) : Lambda<String>(2), Function2<GroupComposer, Int, String> {
-    override fun invoke(composer: GroupComposer, changed: Int): String {
+class TextToolbarLabel(@JvmField val kind: Int) : Lambda<String>(2), Function2<Composer, Int, String> {
+    override fun invoke(composer: Composer, changed: Int): String {
         // Kinds 1–4 map to platform toolbar strings. Any other kind throws NullPointerException.
         composer.startReplaceableGroup(-1451087197)
         val resId = when (kind) {
@@ -18,7 +18,7 @@ class TextToolbarLabel(@JvmField val kind: Int) : Lambda<String>(2), Function2<G
         }
         // Reads the resource between the start and end of the group.
         val label = StringResources.stringResource(resId, composer)
-        composer.endReplaceableGroup(false)
+        composer.endReplaceableGroup()
         return label
     }
 }

@@ -6,18 +6,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.composable.ComposableBlock
-import app.runtime.GroupComposer
-import m0.p_2
 
 object TopBarKt {
     @Suppress("UNCHECKED_CAST")
-    fun topBar(title: (GroupComposer, Int) -> Unit, content: ComposableBlock, composer: GroupComposer, changed: Int) {
+    fun topBar(title: (Composer, Int) -> Unit, content: ComposableBlock, composer: Composer, changed: Int) {
         val block: @Composable () -> Unit = {
             Column {
-                title(p_2(currentComposer), 0)
-                content.e(p_2(currentComposer), 0)
+                title(currentComposer, 0)
+                content.e(currentComposer, 0)
             }
         }
-        (block as Function2<Composer, Int, Unit>).invoke(composer.composer, 0)
+        (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(InternalComposeApi::class)
 
 package app.ui.util
 
@@ -98,6 +99,8 @@ import androidx.compose.ui.unit.Density
 import com.google.gson.JsonIOException
 import app.composable.ComposableBlock
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
 abstract class ComposeHelpers : j {
     companion object {
@@ -287,47 +290,47 @@ abstract class ComposeHelpers : j {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: m0.p_2, changed: Int) {
+        fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(-361453782)
             // Each parameter has a 3-bit group in changed. A zero group is filled here with 4 or 2
             // from the composer's check on that argument.
-            var dirty = if (changed and 6 == 0) (if (composer.g(enabled)) 4 else 2) or changed else changed
+            var dirty = if (changed and 6 == 0) (if (composer.changed(enabled)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer.h(onBack)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(onBack)) 32 else 16)
             }
             // 0x13 == 18 means both groups read 2 (2 | 2 shl 3) and bit 0 is clear, so the body is
             // skipped when the composer allows skipping.
-            if (dirty and 0x13 == 18 && composer.x()) {
-                composer.L()
+            if (dirty and 0x13 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 // Keep the latest onBack without recreating the callback
                 val currentOnBack = m0.d_2.K(onBack, composer)
                 // The callback is created once and kept. Later changes to enabled reach it through
                 // the effect below, not by building a new callback.
-                var rememberedCallback = composer.G()
+                var rememberedCallback = composer.rememberedValue()
                 val empty = m0.l_2.a
                 if (rememberedCallback === empty) {
                     rememberedCallback = c.b_2(enabled, currentOnBack)
-                    composer.Y(rememberedCallback)
+                    composer.updateRememberedValue(rememberedCallback)
                 }
                 val backCallback = rememberedCallback as c.b_2
                 val enabledChanged = dirty and 0xe == 4
-                var enableEffect = composer.G()
+                var enableEffect = composer.rememberedValue()
                 // The enable effect is rebuilt only when enabled's group reads 4, and is then
                 // re-run to push the new value into the callback.
                 if (enabledChanged || enableEffect === empty) {
                     enableEffect = c.a_2(0, backCallback, enabled)
-                    composer.Y(enableEffect)
+                    composer.updateRememberedValue(enableEffect)
                 }
                 m0.d_2.g(enableEffect as () -> Unit, composer)
 
                 // Owner lookup runs in order: the composition local, then view tags up the tree,
                 // then the context chain. Only when all three fail does it throw.
-                var owner = composer.k(c.e_2.a) as OnBackPressedDispatcherOwner?
+                var owner = composer.consume(c.e_2.a) as OnBackPressedDispatcherOwner?
                 if (owner == null) {
-                    composer.Q(544166745)
+                    composer.startReplaceGroup(544166745)
                     // Walk up the view tree looking for a dispatcher owner
-                    var view: View? = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                    var view: View? = composer.consume(AndroidCompositionLocals_androidKt.f) as View
                     while (view != null) {
                         owner = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner) as? OnBackPressedDispatcherOwner
                         if (owner != null) {
@@ -341,16 +344,16 @@ abstract class ComposeHelpers : j {
                         }
                         view = parent as? View
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(544164296)
-                    composer.p(false)
+                    composer.startReplaceGroup(544164296)
+                    composer.endReplaceGroup()
                 }
                 if (owner == null) {
-                    composer.Q(544168748)
+                    composer.startReplaceGroup(544168748)
                     // Fall back to the first wrapped context that is a dispatcher owner
                     var found: Context? = null
-                    var context = composer.k(AndroidCompositionLocals_androidKt.b) as Context?
+                    var context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context?
                     while (context is ContextWrapper) {
                         if (context is OnBackPressedDispatcherOwner) {
                             found = context
@@ -361,10 +364,10 @@ abstract class ComposeHelpers : j {
                         context = context.baseContext
                     }
                     owner = found as OnBackPressedDispatcherOwner?
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(544164377)
-                    composer.p(false)
+                    composer.startReplaceGroup(544164377)
+                    composer.endReplaceGroup()
                 }
                 if (owner == null) {
                     throw IllegalStateException(
@@ -372,22 +375,22 @@ abstract class ComposeHelpers : j {
                     )
                 }
                 val backDispatcher = owner.onBackPressedDispatcher
-                val lifecycleOwner = composer.k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
+                val lifecycleOwner = composer.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as LifecycleOwner
                 // Registration is rebuilt when the dispatcher or the lifecycle owner changes, so
                 // the callback stays tied to the live pair.
-                val ownersChanged = composer.h(backDispatcher) or composer.h(lifecycleOwner)
-                var registration = composer.G()
+                val ownersChanged = composer.changedInstance(backDispatcher) or composer.changedInstance(lifecycleOwner)
+                var registration = composer.rememberedValue()
                 if (ownersChanged || registration === empty) {
                     registration = b0.k_2(backDispatcher, lifecycleOwner, backCallback, 4)
-                    composer.Y(registration)
+                    composer.updateRememberedValue(registration)
                 }
                 m0.d_2.d(lifecycleOwner, backDispatcher, registration as (Any?) -> Any?, composer)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
                 // This stores a lambda that re-runs the function with the same arguments when the
                 // scope recomposes.
-                scope.d = { restarted, _ -> BackHandler(enabled, onBack, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
+                scope.updateScope { restarted, _ -> BackHandler(enabled, onBack, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -407,32 +410,32 @@ abstract class ComposeHelpers : j {
             onDismissRequest: () -> Unit,
             properties: DialogProperties,
             content: ComposableBlock,
-            composer: m0.p_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-2032877254)
-            var dirty = if (changed and 6 == 0) (if (composer.h(onDismissRequest)) 4 else 2) or changed else changed
+            var dirty = if (changed and 6 == 0) (if (composer.changedInstance(onDismissRequest)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer.f(properties)) 32 else 16)
+                dirty = dirty or (if (composer.changed(properties)) 32 else 16)
             }
             if (changed and 0x180 == 0) {
-                dirty = dirty or (if (composer.h(content)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
             }
             // 0x93 == 146 means all three groups read 2 (2 | 16 | 128) and bit 0 is clear.
-            if (dirty and 0x93 == 146 && composer.x()) {
-                composer.L()
+            if (dirty and 0x93 == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
-                val density = composer.k(a1_2.f) as Density
-                val layoutDirection = composer.k(a1_2.l) as LayoutDirection
+                val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
+                val density = composer.consume(a1_2.f) as Density
+                val layoutDirection = composer.consume(a1_2.l) as LayoutDirection
                 val parentComposition = m0.d_2.J(composer)
                 val currentContent = m0.d_2.K(content, composer)
                 val popupId = g7.l_2.H(arrayOf<Any?>(), null, v2.c_2.e, composer, 3072, 6) as UUID
                 // The popup is rebuilt only when the host view or density changes. Changes to
                 // onDismissRequest, properties and layoutDirection go through the update effect
                 // below instead.
-                val hostChanged = composer.f(view) or composer.f(density)
-                var remembered = composer.G()
+                val hostChanged = composer.changed(view) or composer.changed(density)
+                var remembered = composer.rememberedValue()
                 val empty = m0.l_2.a
                 if (hostChanged || remembered === empty) {
                     val popup = v2.q_2(onDismissRequest, properties, view, layoutDirection, density, popupId)
@@ -451,32 +454,32 @@ abstract class ComposeHelpers : j {
                     popupLayout.createComposition()
                     // The popup is stored before any later read, so the dispose and update effects
                     // below always refer to the instance that was built.
-                    composer.Y(popup)
+                    composer.updateRememberedValue(popup)
                     remembered = popup
                 }
                 val popup = remembered as v2.q_2
-                val popupChanged = composer.h(popup)
-                var disposeEffect = composer.G()
+                val popupChanged = composer.changedInstance(popup)
+                var disposeEffect = composer.rememberedValue()
                 if (popupChanged || disposeEffect === empty) {
                     disposeEffect = v2.a_2(popup, 0)
-                    composer.Y(disposeEffect)
+                    composer.updateRememberedValue(disposeEffect)
                 }
                 m0.d_2.c(popup, disposeEffect as (Any?) -> Any?, composer)
                 // The update re-runs when the popup changes, when onDismissRequest (0xe == 4) or
                 // properties (0x70 == 32) are marked changed, or when layoutDirection differs.
-                val updateNeeded = composer.h(popup) or (dirty and 0xe == 4) or (dirty and 0x70 == 32) or
-                        composer.f(layoutDirection)
-                var updateEffect = composer.G()
+                val updateNeeded = composer.changedInstance(popup) or (dirty and 0xe == 4) or (dirty and 0x70 == 32) or
+                        composer.changed(layoutDirection)
+                var updateEffect = composer.rememberedValue()
                 if (updateNeeded || updateEffect === empty) {
                     val update = b0.m0_2(popup, onDismissRequest, properties, layoutDirection, 2)
-                    composer.Y(update)
+                    composer.updateRememberedValue(update)
                     updateEffect = update
                 }
                 m0.d_2.g(updateEffect as () -> Unit, composer)
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restarted, _ -> ComposeInViewHost(onDismissRequest, properties, content, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
+                scope.updateScope { restarted, _ -> ComposeInViewHost(onDismissRequest, properties, content, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -489,10 +492,10 @@ abstract class ComposeHelpers : j {
 
         /** Shows the login screen until a session exists, then the orders board. */
         @JvmStatic
-        fun AppRoot(graph: AppContainer, composer: m0.p_2, changed: Int) {
+        fun AppRoot(graph: AppContainer, composer: Composer, changed: Int) {
             composer.startRestartGroup(761275815)
-            composer.Q(1734729552)
-            var rememberedManager = composer.G()
+            composer.startReplaceGroup(1734729552)
+            var rememberedManager = composer.rememberedValue()
             val empty = m0.l_2.a
             // The session manager is created once per composition and seeded with the stored
             // session, so a saved login skips the login screen.
@@ -501,29 +504,29 @@ abstract class ComposeHelpers : j {
                 val manager = SessionStateHolder(sessionStore)
                 rememberedManager = manager
                 sessionStore.currentSession()?.let(manager::loggedIn)
-                composer.Y(rememberedManager)
+                composer.updateRememberedValue(rememberedManager)
             }
             val sessionManager = rememberedManager as SessionStateHolder
-            composer.p(false)
+            composer.endReplaceGroup()
             val sessionState = g7.d_2.n(sessionManager.session, composer)
-            var scopeHolder = composer.G()
+            var scopeHolder = composer.rememberedValue()
             if (scopeHolder === empty) {
                 val holder = x_2(m0.d_2.w(composer))
-                composer.Y(holder)
+                composer.updateRememberedValue(holder)
                 scopeHolder = holder
             }
             val scope = (scopeHolder as x_2).d
             // A null session shows the login screen. Any non-null session shows the orders flow.
             if (sessionState.value as Session? == null) {
-                composer.Q(-2057751313)
-                composer.Q(1734736687)
-                var rememberedLogin = composer.G()
+                composer.startReplaceGroup(-2057751313)
+                composer.startReplaceGroup(1734736687)
+                var rememberedLogin = composer.rememberedValue()
                 if (rememberedLogin === empty) {
                     rememberedLogin = LoginViewModel(graph.loginRepository, scope, sessionManager::loggedIn)
-                    composer.Y(rememberedLogin)
+                    composer.updateRememberedValue(rememberedLogin)
                 }
                 val loginViewModel = rememberedLogin as LoginViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 LoginScreen.show(
                     g7.d_2.n(loginViewModel.state, composer).value as LoginUiState,
                     loginViewModel::account,
@@ -533,13 +536,13 @@ abstract class ComposeHelpers : j {
                     composer,
                     0
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Q(-2057393108)
+                composer.startReplaceGroup(-2057393108)
                 val session = sessionState.value as Session?
-                composer.Q(1734747658)
-                val sessionChanged = composer.f(session)
-                var rememberedOrders = composer.G()
+                composer.startReplaceGroup(1734747658)
+                val sessionChanged = composer.changed(session)
+                var rememberedOrders = composer.rememberedValue()
                 // The orders view model is rebuilt whenever the session changes, so each login
                 // gets its own model and connection.
                 if (sessionChanged || rememberedOrders === empty) {
@@ -608,16 +611,16 @@ abstract class ComposeHelpers : j {
                         viewModel.refresher.start()
                         viewModel.job = scope.launch(block = SuspendLambdaContinuation(viewModel, null, 17) as suspend CoroutineScope.() -> Unit)
                     }
-                    composer.Y(viewModel)
+                    composer.updateRememberedValue(viewModel)
                     rememberedOrders = viewModel
                 }
                 val ordersViewModel = rememberedOrders as BoardViewModel
-                composer.p(false)
+                composer.endReplaceGroup()
                 val ordersState = g7.d_2.n(ordersViewModel.state, composer)
                 // The settings screen (BoardScreen.show) is shown while the board's settings are
                 // open; otherwise the board itself (StatusScreen.show) with its settings and retry actions.
                 if ((ordersState.value as BoardUiState).showSettings) {
-                    composer.Q(-2056892861)
+                    composer.startReplaceGroup(-2056892861)
                     val board = (ordersState.value as BoardUiState).settings
                     val onAction = DialogToggleAction(ordersViewModel, 1)
                     val onVisibleChange = ordersViewModel::setVisible
@@ -629,9 +632,9 @@ abstract class ComposeHelpers : j {
                         board, onAction, onVisibleChange, onLanguageChange, onAuthenticationInvalid,
                         title, subtitle, ordersViewModel::setAppearance, composer, 0
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q(-2056497859)
+                    composer.startReplaceGroup(-2056497859)
                     StatusScreen.show(
                         ordersState.value as BoardUiState,
                         DialogToggleAction(ordersViewModel, 0),
@@ -639,14 +642,14 @@ abstract class ComposeHelpers : j {
                         composer,
                         8
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 m0.d_2.c(ordersViewModel, u0_2(14, graph, ordersViewModel), composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            val restartScope = composer.r()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { restarted, _ -> AppRoot(graph, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
+                restartScope.updateScope { restarted, _ -> AppRoot(graph, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -667,44 +670,44 @@ abstract class ComposeHelpers : j {
             isStartHandle: Boolean,
             direction: ResolvedTextDirection,
             manager: f0.m0_2,
-            composer: m0.p_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.startRestartGroup(-1344558920)
-            var dirty = if (changed and 6 == 0) (if (composer.g(isStartHandle)) 4 else 2) or changed else changed
+            var dirty = if (changed and 6 == 0) (if (composer.changed(isStartHandle)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer.f(direction)) 32 else 16)
+                dirty = dirty or (if (composer.changed(direction)) 32 else 16)
             }
             if (changed and 0x180 == 0) {
-                dirty = dirty or (if (composer.h(manager)) 256 else 128)
+                dirty = dirty or (if (composer.changedInstance(manager)) 256 else 128)
             }
-            if (dirty and 0x93 == 146 && composer.x()) {
-                composer.L()
+            if (dirty and 0x93 == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val startChanged = dirty and 0xe == 4
                 // Both the drag observer and the position provider are rebuilt when
                 // isStartHandle's group reads 4 or the manager changes.
-                val observerKey = startChanged or composer.f(manager)
-                var rememberedObserver = composer.G()
+                val observerKey = startChanged or composer.changed(manager)
+                var rememberedObserver = composer.rememberedValue()
                 val empty = m0.l_2.a
                 if (observerKey || rememberedObserver === empty) {
                     rememberedObserver = l0_2(manager, isStartHandle)
-                    composer.Y(rememberedObserver)
+                    composer.updateRememberedValue(rememberedObserver)
                 }
                 val dragObserver = rememberedObserver as q1_2
-                val providerKey = composer.h(manager) or startChanged
-                var rememberedProvider = composer.G()
+                val providerKey = composer.changedInstance(manager) or startChanged
+                var rememberedProvider = composer.rememberedValue()
                 if (providerKey || rememberedProvider === empty) {
                     rememberedProvider = n0_2(manager, isStartHandle)
-                    composer.Y(rememberedProvider)
+                    composer.updateRememberedValue(rememberedProvider)
                 }
                 val positionProvider = rememberedProvider as f0.m_2
                 val handlesCrossed = h0.f(manager.j().b)
-                val gestureKey = composer.h(dragObserver)
-                var rememberedGesture = composer.G()
+                val gestureKey = composer.changedInstance(dragObserver)
+                var rememberedGesture = composer.rememberedValue()
                 if (gestureKey || rememberedGesture === empty) {
                     rememberedGesture = SuspendLambdaContinuation(dragObserver, null, 9)
-                    composer.Y(rememberedGesture)
+                    composer.updateRememberedValue(rememberedGesture)
                 }
                 val gesture = rememberedGesture as (Any?, Any?) -> Any?
                 g7.d_2.d(
@@ -712,25 +715,25 @@ abstract class ComposeHelpers : j {
                     r1.v_2.a(y0.n_2.a, dragObserver, gesture), composer, (dirty shl 3) and 0x3f0
                 )
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restarted, _ -> TextFieldSelectionHandle(isStartHandle, direction, manager, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
+                scope.updateScope { restarted, _ -> TextFieldSelectionHandle(isStartHandle, direction, manager, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
         @JvmStatic
-        fun ContentLayout(modifier: Modifier, content: ComposableBlock, composer: m0.p_2, changed: Int) {
+        fun ContentLayout(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1177876616)
-            var dirty = if (changed and 6 == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
-                dirty = dirty or (if (composer.h(content)) 32 else 16)
+                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
             }
-            if (dirty and 0x13 == 18 && composer.x()) {
-                composer.L()
+            if (dirty and 0x13 == 18 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val measurePolicy = v2.d_2.b
-                val compositeKeyHash = composer.P
-                val localMap = composer.m()
+                val compositeKeyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = y0.a_2.c(composer, modifier)
                 val factory = x1.f_2.b
                 // This carries content's own group (bits 4–6 of dirty) down to bits 1–3, which are
@@ -738,30 +741,30 @@ abstract class ComposeHelpers : j {
                 val contentFlags =
                     (((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380) or 6
                 // Emit the layout node, then set its measure policy, locals and modifier
-                composer.S()
+                composer.startReusableNode()
                 // A new node comes from the factory only while inserting. Otherwise the existing
                 // node is reused and only its properties are set.
-                if (composer.O) {
-                    composer.l(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.b0()
+                    composer.useNode()
                 }
                 m0.d_2.O(x1.f_2.f, measurePolicy, composer)
                 m0.d_2.O(x1.f_2.e, localMap, composer)
                 val setKeyHash = x1.f_2.g
                 // The key hash is written when inserting or when it differs from the stored value,
                 // which avoids a write on every recomposition.
-                if (composer.O || composer.G() != compositeKeyHash) {
+                if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     p1.a_2.j(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 m0.d_2.O(x1.f_2.d, materialized, composer)
                 content.e(composer, (contentFlags shr 6) and 0xe)
                 // This closes the node opened by S(), so content is emitted as its children.
-                composer.p(true)
+                composer.endNode()
             }
-            val scope = composer.r()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = { restarted, _ -> ContentLayout(modifier, content, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
+                scope.updateScope { restarted, _ -> ContentLayout(modifier, content, restarted, app.runtime.ComposeRuntime.updateChangedFlags(changed or 1)) }
             }
         }
 
@@ -1089,15 +1092,15 @@ abstract class ComposeHelpers : j {
 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun rememberProvidedValue(composer: m0.p_2): d1_2 {
+        fun rememberProvidedValue(composer: Composer): d1_2 {
             val inputs = arrayOf<Any?>()
             val saver = d1_2.i
-            val changed = composer.d(0)
-            var initial = composer.G()
+            val changed = composer.changed(0)
+            var initial = composer.rememberedValue()
             // The initial value is built once and then reused on later compositions.
             if (changed || initial === m0.l_2.a) {
                 initial = g0(0, 2)
-                composer.Y(initial)
+                composer.updateRememberedValue(initial)
             }
             return g7.l_2.H(inputs, saver, initial as () -> Any?, composer, 0, 4) as d1_2
         }

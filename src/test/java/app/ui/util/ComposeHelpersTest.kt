@@ -90,6 +90,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.Canvas
+import androidx.compose.runtime.Composer
 
 // Job 14: the Compose helpers and the library kinds of the merged Compose lambdas.
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +101,7 @@ class ComposeHelpersTest {
     @Test
     fun toolbarLabelsAndHandleSemantics() {
         val labels = ArrayList<String>()
-        rule.setContent { val composer = m0.p_2(currentComposer); labels.addAll((1..4).map { TextToolbarLabel(it)(composer, 0) }) }
+        rule.setContent { val composer = currentComposer; labels.addAll((1..4).map { TextToolbarLabel(it)(composer, 0) }) }
         rule.waitForIdle()
         assertEquals(listOf("Cut", "Copy", "Paste", "Select all"), labels.take(4))
         val semantics = SemanticsConfiguration()

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import androidx.compose.runtime.Composer
 
 /** The signed-in app root (AuthGate) against the stand-in API server, with fresh settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,7 @@ abstract class AppRootTest {
     /** The DataStore outlives a Robolectric test in this JVM: each test starts and leaves it at the defaults. */
     private fun clearSettings() = runBlocking { app.preferences.dataStore.edit { it.clear() } }
 
-    fun start() = rule.setContent { key(app) { ComposeHelpers.AppRoot(app, m0.p_2(currentComposer), 0) } }
+    fun start() = rule.setContent { key(app) { ComposeHelpers.AppRoot(app, currentComposer, 0) } }
 
     /** A new container reads the saved session and settings again, as the next start does. */
     fun restart() {
