@@ -57,7 +57,7 @@ private data object SessionElement : ModifierNodeElement<SessionNode>() {
     override fun update(node: SessionNode) {}
 }
 
-// Job 15: the lifecycle and coroutine bodies (e0_2, f0_2, ActivityBootstrapCoroutine) and the realtime glue lambdas.
+// the lifecycle and coroutine bodies (e0_2, f0_2, ActivityBootstrapCoroutine) and the realtime glue lambdas.
 @RunWith(RobolectricTestRunner::class)
 class CoroutineBodiesTest {
     @Test

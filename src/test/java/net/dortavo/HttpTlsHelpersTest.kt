@@ -37,7 +37,7 @@ import java.util.Date
 import javax.net.SocketFactory
 import javax.security.auth.x500.X500Principal
 
-// Job 11: IssuerCertIndex, the suffix and ALPN helpers, the route proxy choice and ExchangeStreams.close.
+// IssuerCertIndex, the suffix and ALPN helpers, the route proxy choice and ExchangeStreams.close.
 @RunWith(RobolectricTestRunner::class)
 class HttpTlsHelpersTest {
     private fun cert(subject: String, issuer: String, key: KeyPair, signer: KeyPair) = X509V3CertificateGenerator().run {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 13: BackgroundTintHelper's background tint, ComposeTextPaint and MainActivity's AppCompat init block.
+// BackgroundTintHelper's background tint, ComposeTextPaint and MainActivity's AppCompat init block.
 @RunWith(RobolectricTestRunner::class)
 class ViewTextHelpersTest {
     @Test

@@ -92,7 +92,7 @@ import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.runtime.Composer
 
-// Job 14: the Compose helpers and the library kinds of the merged Compose lambdas.
+// the Compose helpers and the library kinds of the merged Compose lambdas.
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
     @get:Rule

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Jobs 5 and 6 and job 8's realtime sign-out: the signed-in app against the stand-in servers. */
+/** Refresh, offline and the realtime side of sign-out: the signed-in app against the stand-in servers. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RealtimeOfflineTest {

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1-3 and 9 from MainActivity against the stand-in servers. */
+/** Start, sign-in, staying signed in and signed requests, from MainActivity against the stand-in servers. */
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
 class StartSignInTest {

@@ -43,7 +43,7 @@ import java.io.IOException
 class PlainModel : ViewModel()
 class ArgModel(val x: Int) : ViewModel()
 
-// Job 16: TaggedDelegate's state holders and ObjectFactory's small factories.
+// TaggedDelegate's state holders and ObjectFactory's small factories.
 @RunWith(RobolectricTestRunner::class)
 class StateHoldersTest {
     private val context = RuntimeEnvironment.getApplication()
