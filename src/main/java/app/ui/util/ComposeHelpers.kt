@@ -308,7 +308,7 @@ abstract class ComposeHelpers : j {
                 // The callback is created once and kept. Later changes to enabled reach it through
                 // the effect below, not by building a new callback.
                 var rememberedCallback = composer.rememberedValue()
-                val empty = m0.l_2.a
+                val empty = Composer.Empty
                 if (rememberedCallback === empty) {
                     rememberedCallback = c.b_2(enabled, currentOnBack)
                     composer.updateRememberedValue(rememberedCallback)
@@ -436,7 +436,7 @@ abstract class ComposeHelpers : j {
                 // below instead.
                 val hostChanged = composer.changed(view) or composer.changed(density)
                 var remembered = composer.rememberedValue()
-                val empty = m0.l_2.a
+                val empty = Composer.Empty
                 if (hostChanged || remembered === empty) {
                     val popup = v2.q_2(onDismissRequest, properties, view, layoutDirection, density, popupId)
                     val wrappedContent = ComposableBlock(488261145, k0_2(currentContent, 4), true)
@@ -496,7 +496,7 @@ abstract class ComposeHelpers : j {
             composer.startRestartGroup(761275815)
             composer.startReplaceGroup(1734729552)
             var rememberedManager = composer.rememberedValue()
-            val empty = m0.l_2.a
+            val empty = Composer.Empty
             // The session manager is created once per composition and seeded with the stored
             // session, so a saved login skips the login screen.
             if (rememberedManager === empty) {
@@ -689,7 +689,7 @@ abstract class ComposeHelpers : j {
                 // isStartHandle's group reads 4 or the manager changes.
                 val observerKey = startChanged or composer.changed(manager)
                 var rememberedObserver = composer.rememberedValue()
-                val empty = m0.l_2.a
+                val empty = Composer.Empty
                 if (observerKey || rememberedObserver === empty) {
                     rememberedObserver = l0_2(manager, isStartHandle)
                     composer.updateRememberedValue(rememberedObserver)
@@ -1098,7 +1098,7 @@ abstract class ComposeHelpers : j {
             val changed = composer.changed(0)
             var initial = composer.rememberedValue()
             // The initial value is built once and then reused on later compositions.
-            if (changed || initial === m0.l_2.a) {
+            if (changed || initial === Composer.Empty) {
                 initial = g0(0, 2)
                 composer.updateRememberedValue(initial)
             }
