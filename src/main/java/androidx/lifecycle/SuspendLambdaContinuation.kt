@@ -33,6 +33,8 @@ import w.emit
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.channels.ProducerScope
+import app.runtime.ComposeRuntime
+import app.runtime.withFrameNanos
 import kotlinx.coroutines.Job
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.flow.Flow
@@ -214,7 +216,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         result.getOrThrow()
                         val frameAction = d0.a_2.e
                         label = 1
-                        if (m0.d_2.C(context).y(m0.v0_2(frameAction, 0), this) === COROUTINE_SUSPENDED) {
+                        if (ComposeRuntime.frameClock(context).withFrameNanos(m0.v0_2(frameAction, 0), this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }

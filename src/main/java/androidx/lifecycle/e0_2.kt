@@ -34,6 +34,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.runtime.ComposeRuntime
 
 /**
  * Suspend block shared by several coroutines: [h] selects the block, and [k], [j_2], [l] and [m]
@@ -163,7 +164,7 @@ class e0_2 private constructor(
                     if (coroutineContext[i1_2.d] != null) {
                         throw ClassCastException()
                     }
-                    m0.d_2.C(coroutineContext).y(onFrame)
+                    ComposeRuntime.frameClock(coroutineContext).withFrameNanos(onFrame)
                     // A scale of zero stops frame requests until the flow produces a value
                     // accepted by the predicate.
                     if (durationScale.element == 0.0f) {

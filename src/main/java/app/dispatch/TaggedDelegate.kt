@@ -389,7 +389,7 @@ class TaggedDelegate : Flow<Any?>, Converter<ResponseBody, Any?>, s.q_2, s.l1_2<
         if (emojiCompat.b() == 1) {
             return o2.k_2(true)
         }
-        val loaded = m0.d_2.H(false, m0.t0_2.i)
+        val loaded = app.runtime.ComposeRuntime.mutableStateOf(false, m0.t0_2.i)
         emojiCompat.g(o2.g_2(loaded, this))
         return loaded
     }

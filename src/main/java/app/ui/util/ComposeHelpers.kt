@@ -30,7 +30,7 @@ import app.main.DialogToggleAction
 import app.main.SessionStateHolder
 
 import app.ui.q1_2
-import app.ui.u0_2
+import app.ui.BoardDisposeEffect
 
 import b5.m_2
 
@@ -304,7 +304,7 @@ abstract class ComposeHelpers : j {
                 composer.skipToGroupEnd()
             } else {
                 // Keep the latest onBack without recreating the callback
-                val currentOnBack = m0.d_2.K(onBack, composer)
+                val currentOnBack = app.runtime.ComposeRuntime.rememberUpdatedState(onBack, composer)
                 // The callback is created once and kept. Later changes to enabled reach it through
                 // the effect below, not by building a new callback.
                 var rememberedCallback = composer.rememberedValue()
@@ -322,7 +322,7 @@ abstract class ComposeHelpers : j {
                     enableEffect = c.a_2(0, backCallback, enabled)
                     composer.updateRememberedValue(enableEffect)
                 }
-                m0.d_2.g(enableEffect as () -> Unit, composer)
+                app.runtime.ComposeRuntime.SideEffect(enableEffect as () -> Unit, composer)
 
                 // Owner lookup runs in order: the composition local, then view tags up the tree,
                 // then the context chain. Only when all three fail does it throw.
@@ -384,7 +384,7 @@ abstract class ComposeHelpers : j {
                     registration = b0.k_2(backDispatcher, lifecycleOwner, backCallback, 4)
                     composer.updateRememberedValue(registration)
                 }
-                m0.d_2.d(lifecycleOwner, backDispatcher, registration as (Any?) -> Any?, composer)
+                app.runtime.ComposeRuntime.DisposableEffect(lifecycleOwner, backDispatcher, registration as (Any?) -> Any?, composer)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -428,8 +428,8 @@ abstract class ComposeHelpers : j {
                 val view = composer.consume(AndroidCompositionLocals_androidKt.f) as View
                 val density = composer.consume(a1_2.f) as Density
                 val layoutDirection = composer.consume(a1_2.l) as LayoutDirection
-                val parentComposition = m0.d_2.J(composer)
-                val currentContent = m0.d_2.K(content, composer)
+                val parentComposition = app.runtime.ComposeRuntime.rememberCompositionContext(composer)
+                val currentContent = app.runtime.ComposeRuntime.rememberUpdatedState(content, composer)
                 val popupId = g7.l_2.H(arrayOf<Any?>(), null, v2.c_2.e, composer, 3072, 6) as UUID
                 // The popup is rebuilt only when the host view or density changes. Changes to
                 // onDismissRequest, properties and layoutDirection go through the update effect
@@ -464,7 +464,7 @@ abstract class ComposeHelpers : j {
                     disposeEffect = v2.a_2(popup, 0)
                     composer.updateRememberedValue(disposeEffect)
                 }
-                m0.d_2.c(popup, disposeEffect as (Any?) -> Any?, composer)
+                app.runtime.ComposeRuntime.DisposableEffect(popup, disposeEffect as (Any?) -> Any?, composer)
                 // The update re-runs when the popup changes, when onDismissRequest (0xe == 4) or
                 // properties (0x70 == 32) are marked changed, or when layoutDirection differs.
                 val updateNeeded = composer.changedInstance(popup) or (dirty and 0xe == 4) or (dirty and 0x70 == 32) or
@@ -475,7 +475,7 @@ abstract class ComposeHelpers : j {
                     composer.updateRememberedValue(update)
                     updateEffect = update
                 }
-                m0.d_2.g(updateEffect as () -> Unit, composer)
+                app.runtime.ComposeRuntime.SideEffect(updateEffect as () -> Unit, composer)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -511,7 +511,7 @@ abstract class ComposeHelpers : j {
             val sessionState = g7.d_2.n(sessionManager.session, composer)
             var scopeHolder = composer.rememberedValue()
             if (scopeHolder === empty) {
-                val holder = x_2(m0.d_2.w(composer))
+                val holder = x_2(app.runtime.ComposeRuntime.createCompositionCoroutineScope(composer))
                 composer.updateRememberedValue(holder)
                 scopeHolder = holder
             }
@@ -644,7 +644,7 @@ abstract class ComposeHelpers : j {
                     )
                     composer.endReplaceGroup()
                 }
-                m0.d_2.c(ordersViewModel, u0_2(14, graph, ordersViewModel), composer)
+                app.runtime.ComposeRuntime.DisposableEffect(ordersViewModel, BoardDisposeEffect(14, graph, ordersViewModel), composer)
                 composer.endReplaceGroup()
             }
             val restartScope = composer.endRestartGroup()
@@ -749,15 +749,15 @@ abstract class ComposeHelpers : j {
                 } else {
                     composer.useNode()
                 }
-                m0.d_2.O(x1.f_2.f, measurePolicy, composer)
-                m0.d_2.O(x1.f_2.e, localMap, composer)
+                runtime.ComposeRuntimeKt.updateNode(x1.f_2.f, measurePolicy, composer)
+                runtime.ComposeRuntimeKt.updateNode(x1.f_2.e, localMap, composer)
                 val setKeyHash = x1.f_2.g
                 // The key hash is written when inserting or when it differs from the stored value,
                 // which avoids a write on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                     p1.a_2.j(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
-                m0.d_2.O(x1.f_2.d, materialized, composer)
+                runtime.ComposeRuntimeKt.updateNode(x1.f_2.d, materialized, composer)
                 content.e(composer, (contentFlags shr 6) and 0xe)
                 // This closes the node opened by S(), so content is emitted as its children.
                 composer.endNode()
