@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// Stands for Compose runtime top-level functions (derivedStateOf, Updater.set, updateChangedFlags).
+// Stands for Compose runtime top-level functions (derivedStateOf, Updater.set).
 package runtime
 
 import androidx.compose.runtime.Composer
@@ -11,6 +11,4 @@ object ComposeRuntimeKt {
 
     /** Sets [value] on the current node through [setter] when it differs from the last one set. */
     fun <N, V> updateNode(setter: N.(V) -> Unit, value: V, composer: Composer) = Updater<N>(composer).set(value, setter)
-
-    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

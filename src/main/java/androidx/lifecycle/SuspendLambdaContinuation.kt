@@ -223,9 +223,9 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> result.getOrThrow()
                     2 -> {
                         result.getOrThrow()
-                        // A resume after the collection throws b5.s_2 instead of returning, so
+                        // A resume after the collection throws KotlinNothingValueException instead of returning, so
                         // this body never reaches Unit past label 2.
-                        throw b5.s_2()
+                        throw KotlinNothingValueException()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -308,9 +308,9 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         result.getOrThrow()
-                        // A resume at label 1 always throws b5.s_2, so body 6 ends only by
+                        // A resume at label 1 always throws KotlinNothingValueException, so body 6 ends only by
                         // exception.
-                        throw b5.s_2()
+                        throw KotlinNothingValueException()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 
 import com.calrilio.ods.R
 
-import composables.ComposableLambdas
+import app.ui.rememberComposableLambda
 
 import compose.ComposeNodes
 import compose.ComposeValues
@@ -32,11 +32,11 @@ import layout.SizeKt
 import layout.SpacedArrangement
 
 import material.ButtonKt
-import material.TextKt
+import app.ui.Text
 
 import node.NodeProperties
 
-import resources.StringResources
+import app.ui.stringResource
 
 import runtime.ComposeRuntimeKt
 import androidx.compose.runtime.Composer
@@ -44,7 +44,6 @@ import androidx.compose.runtime.InternalComposeApi
 import app.settings.AppearanceSetting
 
 import ui.Alignments
-import ui.EmptyModifier
 import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import ui.TestTagKt
@@ -165,10 +164,10 @@ fun BoardScreen(
     // or the retry button appears or disappears.
     composer.startReplaceGroup(980515949)
     val offline = state.offline
-    val emptyModifier = EmptyModifier.INSTANCE
+    val emptyModifier = Modifier
     if (offline) {
-        TextKt.text(
-            StringResources.stringResource(R.string.offline, composer),
+        Text(
+            stringResource(R.string.offline, composer),
             PaddingKt.h(emptyModifier, 20f, 0f, 0f, 14),
             colors.icon, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064,
         )
@@ -190,7 +189,7 @@ fun BoardScreen(
             SizeKt.g(emptyModifier, 48f),
             false,
             null,
-            ComposableLambdas.rememberLambda(1421195512, IconButtonContent(colors, 0), composer),
+            rememberComposableLambda(1421195512, IconButtonContent(colors, 0), composer),
             composer,
             196656,
             28,
@@ -203,7 +202,7 @@ fun BoardScreen(
         SizeKt.g(emptyModifier, barHeight),
         false,
         null,
-        ComposableLambdas.rememberLambda(-1322793434, IconButtonContent(colors, 1), composer),
+        rememberComposableLambda(-1322793434, IconButtonContent(colors, 1), composer),
         composer,
         196656,
         28,
@@ -216,7 +215,7 @@ fun BoardScreen(
     LayoutComposables.contentBox(
         fillSize,
         null,
-        ComposableLambdas.rememberLambda(-609982213, BoardColumnContent(2, state, colors), composer),
+        rememberComposableLambda(-609982213, BoardColumnContent(2, state, colors), composer),
         composer,
         3078,
     )
@@ -292,7 +291,7 @@ fun BoardSection(
     }
     ComposeRuntimeKt.updateNode(setModifier, titleNodeModifier, composer)
     // A selected section draws its title in white regardless of textColor.
-    TextKt.text(
+    Text(
         title, null, if (selected) Colors.white else textColor, ComposeValues.sp(32), FontWeights.bold,
         0L, 0L, 0, false, 0, 0, null, composer, changed and 0xE or 0x30C00, 0, 131026,
     )
@@ -301,7 +300,7 @@ fun BoardSection(
     // Grid column node
     val topPadding = GridTopPadding
     // The grid has 40 units of top padding and the same 40 between rows.
-    val gridModifier = PaddingKt.h(EmptyModifier.INSTANCE, 0f, topPadding, 0f, 13)
+    val gridModifier = PaddingKt.h(Modifier, 0f, topPadding, 0f, 13)
     val gridPolicy = ColumnKt.columnMeasurePolicy(SpacedArrangement(GridSpacing), composer, 6)
     val gridKeyHash = composer.compoundKeyHash
     val gridLocals = composer.currentCompositionLocalMap
@@ -374,7 +373,7 @@ fun BoardSection(
             val cell = row.getOrNull(column)
             composer.startReplaceGroup(-2042994282)
             if (cell != null) {
-                TextKt.text(
+                Text(
                     cell.label, null, textColor, ComposeValues.sp(48), FontWeights.bold, 0L, CellLineHeight,
                     2, false, 1, 0, null, composer, changed shr 3 and 0x380 or 0x30C00, 3126, 119762,
                 )

@@ -1,6 +1,6 @@
 package app.login
 
-import runtime.ComposeRuntimeKt
+import app.runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -21,7 +21,7 @@ class BoardSectionContent(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // The captured flags are reused with bit 1 set, then updated for the restarted call.
-        val flags = ComposeRuntimeKt.updateChangedFlags(changedFlags or 1)
+        val flags = ComposeRuntime.updateChangedFlags(changedFlags or 1)
         BoardSection(title, items, selected, textColor, backgroundColor, modifier, composer, flags)
     }
 }

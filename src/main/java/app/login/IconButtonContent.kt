@@ -11,7 +11,7 @@ import icons.IconCache
 
 import material.IconKt
 
-import resources.StringResources
+import app.ui.stringResource
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
@@ -77,7 +77,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                     // The content description is the retry string resource.
                     IconKt.icon(
                         refreshIcon,
-                        StringResources.stringResource(R.string.retry, composer),
+                        stringResource(R.string.retry, composer),
                         null,
                         colors.icon,
                         composer,
@@ -157,7 +157,7 @@ class IconButtonContent(@JvmField val colors: BoardColors, @JvmField val index: 
                     // The content description is the settings string resource.
                     IconKt.icon(
                         settingsIcon,
-                        StringResources.stringResource(R.string.settings, composer),
+                        stringResource(R.string.settings, composer),
                         null,
                         colors.icon,
                         composer,

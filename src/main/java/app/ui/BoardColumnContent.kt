@@ -17,6 +17,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.RowScopeInstance
+import layout.RowKt
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.rowMeasurePolicy
@@ -96,7 +97,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.EmptyCoroutineContext
-import p1.a_2
+import compose.ComposeNodes
 
 /**
  * Dispatches on kind to one of several bodies sharing a three-argument signature. Each kind
@@ -254,7 +255,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                     // with the reset of the page index above.
                     LaunchedEffect(pageKey, pageCount, pageRotation as suspend CoroutineScope.() -> Unit, composer)
                     val colors = extra as BoardColors
-                    val measurePolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(Modifier.fillMaxSize())
@@ -271,7 +272,7 @@ class BoardColumnContent(private val kind: Int, private val captured: Any?, priv
                     // The composite key hash is written when the node is inserted, or when it
                     // differs from the remembered value.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        a_2.j(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        ComposeNodes.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
                     val preparingTitle = stringResource(R.string.preparing, composer)

@@ -2,7 +2,7 @@ package app.ui
 
 import app.login.BoardScreen
 import app.login.BoardUiState
-import runtime.ComposeRuntimeKt
+import app.runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
 
 /** BoardScreen's restart block: recomposes the board alone with the arguments of its last call. */
@@ -14,6 +14,6 @@ class BoardScreenUpdater(
     private val kind: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        BoardScreen(state, action, buttonContext, composer, ComposeRuntimeKt.updateChangedFlags(changedFlags or 1))
+        BoardScreen(state, action, buttonContext, composer, ComposeRuntime.updateChangedFlags(changedFlags or 1))
     }
 }

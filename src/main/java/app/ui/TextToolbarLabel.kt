@@ -1,6 +1,5 @@
 package app.ui
 
-import app.resources.StringResources
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
@@ -17,7 +16,7 @@ class TextToolbarLabel(@JvmField val kind: Int) : Lambda<String>(2), Function2<C
             else -> throw NullPointerException()
         }
         // Reads the resource between the start and end of the group.
-        val label = StringResources.stringResource(resId, composer)
+        val label = stringResource(resId, composer)
         composer.endReplaceableGroup()
         return label
     }

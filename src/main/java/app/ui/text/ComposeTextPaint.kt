@@ -7,7 +7,7 @@ import android.text.TextPaint
 import colors.ColorMath
 
 import androidx.compose.ui.graphics.drawscope.DrawStyle
-import drawing.Fill
+import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 
 import geometry.Offset
@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.SolidColor
 import app.ui.ShaderProducer
 
 import runtime.ComposeRuntimeKt
-import runtime.SnapshotState
+import androidx.compose.runtime.State
 
 import androidx.compose.ui.text.style.TextDecoration
 
@@ -44,7 +44,7 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
     var brush: Brush? = null
 
     @JvmField
-    var shader: SnapshotState<Shader?>? = null
+    var shader: State<Shader?>? = null
 
     @JvmField
     var shaderSize: SizeValue? = null
@@ -133,7 +133,7 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
         if (style == null || current == style) return
         drawStyle = style
 
-        if (style == Fill.INSTANCE) {
+        if (style == Fill) {
             setStyle(Paint.Style.FILL)
         } else if (style is Stroke) {
             // Stroke width, miter, join and cap are all reapplied, and any path effect is cleared.

@@ -174,12 +174,12 @@ abstract class ComposeHelpers : j {
                 3 -> when (layoutDirection.ordinal) {
                     0 -> 4
                     1 -> 5
-                    else -> throw b5.s_2()
+                    else -> throw KotlinNothingValueException()
                 }
                 Int.MIN_VALUE -> when (layoutDirection.ordinal) {
                     0 -> 1
                     1 -> 2
-                    else -> throw b5.s_2()
+                    else -> throw KotlinNothingValueException()
                 }
                 else -> paragraphStyle.b
             }
@@ -755,7 +755,7 @@ abstract class ComposeHelpers : j {
                 // The key hash is written when inserting or when it differs from the stored value,
                 // which avoids a write on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                    p1.a_2.j(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+                    compose.ComposeNodes.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 runtime.ComposeRuntimeKt.updateNode(x1.f_2.d, materialized, composer)
                 content.e(composer, (contentFlags shr 6) and 0xe)
