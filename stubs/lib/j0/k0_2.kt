@@ -9,15 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.semantics.dialog
 import androidx.compose.ui.semantics.semantics
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 
-class k0_2(private val content: State<ComposableBlock>, private val kind: Int) : (Composer, Int) -> Unit {
+class k0_2(private val content: State<ComposableLambda>, private val kind: Int) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         require(kind == 4) { "unknown kind $kind" }
         val block: @Composable () -> Unit = {
             Layout(
-                content = { content.value.e(currentComposer, 0) },
+                content = { content.value.invoke(currentComposer, 0) },
                 modifier = Modifier.semantics { dialog() },
                 measurePolicy = v2.d_2.b,
             )

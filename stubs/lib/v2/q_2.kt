@@ -16,7 +16,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import java.util.UUID
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composer
@@ -52,7 +52,7 @@ class q_2(
     /** The dialog's compose view: m holds the content, o whether to compose once attached. */
     class Layout(context: Context) : AbstractComposeView(context) {
         @JvmField
-        val m = mutableStateOf<ComposableBlock?>(null)
+        val m = mutableStateOf<ComposableLambda?>(null)
 
         var o: Boolean = false
 
@@ -60,7 +60,7 @@ class q_2(
 
         @Composable
         override fun Content() {
-            m.value?.e(currentComposer, 0)
+            m.value?.invoke(currentComposer, 0)
         }
     }
 }

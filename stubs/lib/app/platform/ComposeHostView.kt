@@ -1,4 +1,4 @@
-// Stands for Compose's ComposeView (androidx.compose.ui.platform), showing a ComposableBlock.
+// Stands for Compose's ComposeView (androidx.compose.ui.platform), showing a ComposableLambda.
 package app.platform
 
 import android.content.Context
@@ -7,25 +7,25 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 
 class ComposeHostView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
-    private val content = mutableStateOf<ComposableBlock?>(null)
+    private val content = mutableStateOf<ComposableLambda?>(null)
 
     override var shouldCreateCompositionOnAttachedToWindow: Boolean = false
         private set
 
     @Composable
     override fun Content() {
-        content.value?.lambda?.invoke(currentComposer, 0)
+        content.value?.invoke(currentComposer, 0)
     }
 
     override fun getAccessibilityClassName(): CharSequence = javaClass.name
 
     /** As ComposeView.setContent: the composition is created when the view is attached. */
-    fun setContent(block: ComposableBlock) {
+    fun setContent(block: ComposableLambda) {
         shouldCreateCompositionOnAttachedToWindow = true
         content.value = block
         if (isAttachedToWindow) createComposition()

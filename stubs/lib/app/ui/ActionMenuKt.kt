@@ -4,13 +4,13 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import app.selection.ActionMenuState
 
 object ActionMenuKt {
     @Suppress("UNCHECKED_CAST")
-    fun show(state: ActionMenuState, content: ComposableBlock, composer: Composer, changed: Int) {
-        val block: @Composable () -> Unit = { if (state.open) content.e(currentComposer, 0) }
+    fun show(state: ActionMenuState, content: ComposableLambda, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { if (state.open) content.invoke(currentComposer, 0) }
         (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

@@ -26,6 +26,10 @@ import app.login.LoginViewModel
 import app.login.BoardViewModel
 import y1.r1_2
 import p6.join
+import p6.coroutineScope
+import p6.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.ensureActive
 import r1.awaitPointerEventScope
 import s6.emit
 import s6.collect
@@ -168,7 +172,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val handler = b0.v_2(captured as f0.m0_2, 1)
                         label = 1
                         val defaults = o1_2.a
-                        val outcome = p6.z_2.d(e0_2(pointerScope, defaults, handler, null, 9), this)
+                        val outcome = coroutineScope(e0_2(pointerScope, defaults, handler, null, 9), this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -260,7 +264,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                             result.getOrThrow()
                             indicator.b.g(0.0f)
                             label = 3
-                            if (p6.z_2.e(500L, this) === COROUTINE_SUSPENDED) {
+                            if (delay(500L, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         } catch (error: Throwable) {
@@ -284,12 +288,12 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     do {
                         indicator.b.g(1.0f)
                         label = 2
-                        if (p6.z_2.e(500L, this) === COROUTINE_SUSPENDED) {
+                        if (delay(500L, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         indicator.b.g(0.0f)
                         label = 3
-                    } while (p6.z_2.e(500L, this) !== COROUTINE_SUSPENDED)
+                    } while (delay(500L, this) !== COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
                 } catch (error: Throwable) {
                     indicator.b.g(0.0f)
@@ -361,7 +365,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val pointerScope = receiver as PointerInputScope
                         val handler = captured as q1_2
                         label = 1
-                        val outcome = p6.z_2.d(k1_2(pointerScope, handler, null), this)
+                        val outcome = coroutineScope(k1_2(pointerScope, handler, null), this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -514,12 +518,12 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // refresh every 30 seconds while the scope is active
-                while (p6.z_2.m(scope)) {
+                while (scope.isActive) {
                     // The scope is stored back in receiver so that label 1 can read it after the
                     // delay resumes.
                     receiver = scope
                     label = 1
-                    if (p6.z_2.e(30000L, this) === COROUTINE_SUSPENDED) {
+                    if (delay(30000L, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     (captured as BoardViewModel).refresher.request()
@@ -641,7 +645,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                 while (true) {
                     // Runs against the scope's context at the top of every iteration, before each
                     // receive.
-                    p6.z_2.f((actor.d as CoroutineScope).coroutineContext)
+                    (actor.d as CoroutineScope).coroutineContext.ensureActive()
                     val consumer = actor.e as Function2<Any?, Any?, Any?>
                     val channel = actor.f as r6.c_2
                     // The consumer is parked in receiver before the receive so that a resume at
@@ -710,7 +714,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val onEnd = b0.c_2(26, state)
                         o1_2.a
                         val tracker = v.k0_2(pointerScope)
-                        val outcome = p6.z_2.d(b0.t_2(pointerScope, onStart, onEnd, tracker, null), this)
+                        val outcome = coroutineScope(b0.t_2(pointerScope, onStart, onEnd, tracker, null), this)
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }

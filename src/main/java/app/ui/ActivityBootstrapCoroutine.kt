@@ -11,7 +11,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.connection.ConnectionSettings
 import app.connection.ConnectionState
 import app.connection.ConnectionTarget
@@ -65,10 +65,10 @@ class ActivityBootstrapCoroutine(@JvmField val receiver: Any?, @JvmField val kin
                 val activity = receiver as MainActivity
                 // Waits until the initial data has loaded before any content is built.
                 activity.awaitInitialData(activity.appState.preferences)
-                val lambda = ComposableBlock(
+                val lambda = composableLambdaInstance(
                     -878205600,
-                    MainContentLambda(activity, 1),
                     true,
+                    MainContentLambda(activity, 1),
                 )
                 val composeRoot = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)
                 // Reuses a host view already in the content root. A second run then swaps its

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.foundation.ComposeAction
 import app.layout.BoxLayoutKt
@@ -24,7 +24,7 @@ class ComposeLambda(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /** Kind 10: invokes [content] with [target]. */
-    constructor(content: ComposableBlock, target: Any?, changedFlags: Int) : this(changedFlags, 10, target, content)
+    constructor(content: ComposableLambda, target: Any?, changedFlags: Int) : this(changedFlags, 10, target, content)
 
     /**
      * Each kind casts target and content to the types its callee expects, so a wrong pairing fails
@@ -33,11 +33,11 @@ class ComposeLambda(
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> ActionMenuKt.show(target as ActionMenuState, content as ComposableBlock, composer,
+            0 -> ActionMenuKt.show(target as ActionMenuState, content as ComposableLambda, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            1 -> TopBarKt.topBar(target as (Composer, Int) -> Unit, content as ComposableBlock, composer,
+            1 -> TopBarKt.topBar(target as (Composer, Int) -> Unit, content as ComposableLambda, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            2 -> TextKt.Text(target as TextStyle, content as ComposableBlock, composer,
+            2 -> TextKt.Text(target as TextStyle, content as ComposableLambda, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             3 -> {
                 val locals = target as Array<ProvidedValue<*>>
@@ -56,7 +56,7 @@ class ComposeLambda(
             8 -> SettingsComposeKt.infoRow(target as String, content as String, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
             // Unlike the other kinds, bit 0x1 is ORed in after updateChangedFlags, not before.
-            10 -> (content as ComposableBlock).invoke(target, composer,
+            10 -> (content as ComposableLambda).invoke(target, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags) or 0x1)
             11 -> BoxLayoutKt.boxLayout(target as Modifier, content as (Composer, Int) -> Unit, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
@@ -64,7 +64,7 @@ class ComposeLambda(
             // including a negative one, takes the else branch.
             9 -> (target as ComposeAction).invoke(content, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
-            else -> ComposeHelpers.ContentLayout(target as Modifier, content as ComposableBlock, composer,
+            else -> ComposeHelpers.ContentLayout(target as Modifier, content as ComposableLambda, composer,
                 ComposeRuntime.updateChangedFlags(changedFlags or 0x1))
         }
     }

@@ -5,13 +5,13 @@ import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.TextStyle
 
 object TextKt {
     @Suppress("UNCHECKED_CAST")
-    fun Text(style: TextStyle, content: ComposableBlock, composer: Composer, changed: Int) {
-        val block: @Composable () -> Unit = { ProvideTextStyle(style) { content.e(currentComposer, 0) } }
+    fun Text(style: TextStyle, content: ComposableLambda, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { ProvideTextStyle(style) { content.invoke(currentComposer, 0) } }
         (block as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }

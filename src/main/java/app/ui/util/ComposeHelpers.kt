@@ -97,7 +97,8 @@ import androidx.compose.ui.geometry.Rect
 import androidx.lifecycle.LifecycleOwner
 import androidx.compose.ui.unit.Density
 import com.google.gson.JsonIOException
-import app.composable.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
@@ -409,7 +410,7 @@ abstract class ComposeHelpers : j {
         fun ComposeInViewHost(
             onDismissRequest: () -> Unit,
             properties: DialogProperties,
-            content: ComposableBlock,
+            content: ComposableLambda,
             composer: Composer,
             changed: Int
         ) {
@@ -439,7 +440,7 @@ abstract class ComposeHelpers : j {
                 val empty = Composer.Empty
                 if (hostChanged || remembered === empty) {
                     val popup = v2.q_2(onDismissRequest, properties, view, layoutDirection, density, popupId)
-                    val wrappedContent = ComposableBlock(488261145, k0_2(currentContent, 4), true)
+                    val wrappedContent = composableLambdaInstance(488261145, true, k0_2(currentContent, 4))
                     val popupLayout = popup.j_2
                     popupLayout.setParentCompositionContext(parentComposition)
                     popupLayout.m.value = wrappedContent
@@ -722,7 +723,7 @@ abstract class ComposeHelpers : j {
         }
 
         @JvmStatic
-        fun ContentLayout(modifier: Modifier, content: ComposableBlock, composer: Composer, changed: Int) {
+        fun ContentLayout(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1177876616)
             var dirty = if (changed and 6 == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
             if (changed and 0x30 == 0) {
@@ -758,7 +759,7 @@ abstract class ComposeHelpers : j {
                     compose.ComposeNodes.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
                 }
                 runtime.ComposeRuntimeKt.updateNode(x1.f_2.d, materialized, composer)
-                content.e(composer, (contentFlags shr 6) and 0xe)
+                content.invoke(composer, (contentFlags shr 6) and 0xe)
                 // This closes the node opened by S(), so content is emitted as its children.
                 composer.endNode()
             }
