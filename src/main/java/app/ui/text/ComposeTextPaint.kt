@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 
-import geometry.Offset
 import geometry.SizeValue
 
 import androidx.compose.ui.graphics.Brush
@@ -158,8 +157,8 @@ class ComposeTextPaint(flags: Int) : TextPaint(flags) {
             // used instead.
             setShadowLayer(
                 if (shadow.blurRadius == 0f) Float.MIN_VALUE else shadow.blurRadius,
-                Offset.getX(shadow.offset),
-                Offset.getY(shadow.offset),
+                shadow.offset.x,
+                shadow.offset.y,
                 ColorKt.toArgb(shadow.color)
             )
         }
