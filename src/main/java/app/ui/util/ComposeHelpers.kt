@@ -101,6 +101,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.runtime.InternalComposeApi
 
 abstract class ComposeHelpers : j {
@@ -658,10 +660,10 @@ abstract class ComposeHelpers : j {
         fun rectFromOffsetAndSize(offset: Long, size: Long): Rect {
             // right = x + width and bottom = y + height. Offset (10, 20) with size (30, 40) gives
             // (10, 20, 40, 60).
-            val left = e1.c_2.d(offset)
-            val top = e1.c_2.e(offset)
-            val right = e1.f_2.d(size) + e1.c_2.d(offset)
-            val bottom = e1.f_2.b(size) + e1.c_2.e(offset)
+            val left = Offset(offset).x
+            val top = Offset(offset).y
+            val right = Size(size).width + Offset(offset).x
+            val bottom = Size(size).height + Offset(offset).y
             return Rect(left, top, right, bottom)
         }
 
@@ -790,15 +792,15 @@ abstract class ComposeHelpers : j {
                 if (coordinates.M.p) {
                     val size = coordinates.f
                     val topLeft = coordinates.U(0L)
-                    val left = e1.c_2.d(topLeft)
-                    val top = e1.c_2.e(topLeft)
+                    val left = Offset(topLeft).x
+                    val top = Offset(topLeft).y
                     // Size packs width in the high 32 bits and height in the low. Edges are
                     // inclusive: top-left (10, 10) with size 100×50 accepts x 10..110 and y
                     // 10..60.
                     val bottom = (size and 0xffffffffL).toInt() + top
-                    val x = e1.c_2.d(position)
+                    val x = Offset(position).x
                     if (left <= x && x <= (size shr 32).toInt() + left) {
-                        val y = e1.c_2.e(position)
+                        val y = Offset(position).y
                         if (top <= y && y <= bottom) {
                             return true
                         }
@@ -1070,8 +1072,8 @@ abstract class ComposeHelpers : j {
             val bounds = g7.d_2.Z(coordinates)
             val position = manager.i(isStartHandle)
             // Both bounds checks include their edges.
-            return e1.c_2.d(position) in bounds.a..bounds.c &&
-                    e1.c_2.e(position) in bounds.b..bounds.d
+            return Offset(position).x in bounds.a..bounds.c &&
+                    Offset(position).y in bounds.b..bounds.d
         }
 
         @JvmStatic
