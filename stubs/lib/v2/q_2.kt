@@ -19,7 +19,6 @@ import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import androidx.compose.runtime.internal.ComposableLambda
 import java.util.UUID
 import androidx.compose.ui.window.DialogProperties
-import androidx.compose.runtime.Composer
 
 class q_2(
     private var onDismissRequest: () -> Unit, private var properties: DialogProperties, composeView: View,

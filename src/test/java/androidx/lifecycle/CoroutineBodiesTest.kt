@@ -57,7 +57,7 @@ private data object SessionElement : ModifierNodeElement<SessionNode>() {
     override fun update(node: SessionNode) {}
 }
 
-// the lifecycle and coroutine bodies (e0_2, f0_2, ActivityBootstrapCoroutine) and the realtime glue lambdas.
+// The lifecycle and coroutine bodies (e0_2, f0_2, ActivityBootstrapCoroutine) and the realtime glue lambdas.
 @RunWith(RobolectricTestRunner::class)
 class CoroutineBodiesTest {
     @Test

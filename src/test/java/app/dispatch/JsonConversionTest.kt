@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class Point(val x: Int)
 class Throwing { init { error("boom") } }
 
-// response bodies through TaggedDelegate's converters; Gson's constructor choice (ObjectFactory.createTypeAdapter, checkInstantiable, p() kinds 7-15).
+// Response bodies through TaggedDelegate's converters; Gson's constructor choice (ObjectFactory.createTypeAdapter, checkInstantiable, p() kinds 7-15).
 @RunWith(RobolectricTestRunner::class)
 class JsonConversionTest {
     private fun make(type: Type) = ObjectFactory(0).createTypeAdapter(i5.a_2<Any>(type)).construct()

@@ -90,9 +90,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.Canvas
-import androidx.compose.runtime.Composer
 
-// the Compose helpers and the library kinds of the merged Compose lambdas.
+// The Compose helpers and the library kinds of the merged Compose lambdas.
 @RunWith(RobolectricTestRunner::class)
 class ComposeHelpersTest {
     @get:Rule

@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import androidx.compose.runtime.Composer
 
 /** The signed-in app root (AuthGate) against the stand-in API server, with fresh settings. */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit.SECONDS
 import io.github.centrifugal.centrifuge.Options
 
-// the task and handler classes against the stand-in realtime server.
+// The task and handler classes against the stand-in realtime server.
 class RealtimeTasksTest {
     private val api = ApiServer()
     private val realtime = RealtimeServer(api, pingSeconds = 1)
