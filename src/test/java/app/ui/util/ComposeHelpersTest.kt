@@ -75,8 +75,8 @@ import app.ui.ScrollerPosition
 import app.ui.VerticalScrollMeasurePolicy
 import app.ui.ColorFilterLambda
 import app.ui.TextToolbarLabel
-import app.ui.StartupCoroutine
-import app.ui.StartupState
+import app.ui.DragGestureCoroutine
+import app.ui.DragState
 import net.dortavo.DispatchLambda
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -176,15 +176,15 @@ class ComposeHelpersTest {
     @Test
     fun startupCoroutineKindsRunTheirGestureWork() = runBlocking {
         val at = { y: Float -> y.toRawBits().toLong() }
-        val state = StartupState().apply { dragging = true; distance = 3f }
+        val state = DragState().apply { dragging = true; distance = 3f }
         var ran = false
         val source = ConnectionSource(flowOf(at(10f), at(15f), null)) { ran = true }
-        StartupCoroutine(source, state, 0)(this)
+        DragGestureCoroutine(source, state, 0)(this)
         assertEquals(listOf<Any>(true, false, 0f), listOf(ran, state.dragging, state.distance))
-        StartupCoroutine(source, state, 1)(this)
+        DragGestureCoroutine(source, state, 1)(this)
         assertEquals(at(15f), state.position)
         state.position = 0L
-        StartupCoroutine(source, state, 2)(this)
+        DragGestureCoroutine(source, state, 2)(this)
         assertEquals(listOf<Any>(15f, false, at(15f)), listOf(state.distance, state.dragging, state.position))
     }
 

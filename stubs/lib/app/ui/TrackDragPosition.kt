@@ -3,7 +3,7 @@ package app.ui
 
 import app.pointer.ConnectionSource
 
-class ReadStartupState(private val state: StartupState) : suspend (ConnectionSource) -> Unit {
+class TrackDragPosition(private val state: DragState) : suspend (ConnectionSource) -> Unit {
     override suspend fun invoke(source: ConnectionSource) {
         source.events.collect { event -> (event as Long?)?.let { state.position = it } }
     }

@@ -5,7 +5,7 @@ import app.pointer.ConnectionSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class PrepareStartup(private val source: ConnectionSource, private val state: StartupState) : suspend (CoroutineScope) -> Unit {
+class ResetDragAndRun(private val source: ConnectionSource, private val state: DragState) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         state.dragging = false
         state.distance = 0f

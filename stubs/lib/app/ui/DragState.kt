@@ -1,7 +1,7 @@
 // Stands for a library drag state: the pointer's packed position, whether a drag runs and how far it moved on its axis.
 package app.ui
 
-class StartupState {
+class DragState {
     @Volatile
     var position: Long = 0L
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
 /** Events are packed positions, null for a release; [last] holds the position the next delta is measured from. */
-class StartupLayoutEffect(
+class DragDetector(
     private val axis: DragAxis, private val last: Ref.LongRef, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val startPosition: () -> Long, private val onDelta: (Float) -> Unit, private val onEnd: (Long) -> Unit,
     private val onStart: (Long) -> Unit,
