@@ -1,4 +1,4 @@
-// AndroidX's PoolingContainerListenerHolder is private to its library, so it is held as Any here; newHolder makes the
+// Stands for AndroidX's PoolingContainerListenerHolder, private to its library and so held as Any; newHolder makes the
 // served holder by reflection, the one View.addPoolingContainerListener finds under its tag.
 package o3
 

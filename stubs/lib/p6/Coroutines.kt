@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// kotlinx.coroutines' suspend functions in continuation-passing form: coroutineScope, delay and Job.join.
+// Stands for kotlinx.coroutines' suspend functions in continuation-passing form: coroutineScope, delay and Job.join.
 package p6
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// Compose's PointerInputScope.awaitPointerEventScope in continuation-passing form.
+// Stands for Compose's PointerInputScope.awaitPointerEventScope in continuation-passing form.
 package r1
 
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope

@@ -1,4 +1,4 @@
-// kotlinx.coroutines' Flow.collect in continuation-passing form.
+// Stands for kotlinx.coroutines' Flow.collect in continuation-passing form.
 package s6
 
 import kotlin.coroutines.Continuation

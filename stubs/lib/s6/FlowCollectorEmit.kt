@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// kotlinx.coroutines' FlowCollector.emit in continuation-passing form.
+// Stands for kotlinx.coroutines' FlowCollector.emit in continuation-passing form.
 package s6
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,5 @@
 @file:Suppress("UNCHECKED_CAST")
-// Compose's MutableInteractionSource.emit in continuation-passing form.
+// Stands for Compose's MutableInteractionSource.emit in continuation-passing form.
 package w
 
 import androidx.compose.foundation.interaction.Interaction
