@@ -32,7 +32,6 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.ensureActive
 import r1.awaitPointerEventScope
 import s6.emit
-import s6.collect
 import w.emit
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.animation.core.AnimationSpec
@@ -189,7 +188,7 @@ class SuspendLambdaContinuation : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val flow = receiver as Flow<Any?>
                         val collector = b4.a_2(captured as l1_2, 1)
                         label = 1
-                        if (flow.collect(collector, this) === COROUTINE_SUSPENDED) {
+                        if (s6.b0_2.j(flow, collector, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
