@@ -5,6 +5,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isOn
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -38,6 +40,12 @@ class SettingsTest : AppRootTest() {
             rule.onNode(isToggleable() and hasAnyAncestor(hasTestTag("orderType_$it"))).performClick()
         }
         rule.onNodeWithText("DAY").performClick()
+        // Each saved change reaches the screen before the menu is tapped, so that no recomposition
+        // lands between the tap's down and up and loses it.
+        rule.waitUntil(5000) {
+            rule.onAllNodes(isToggleable() and isOn()).fetchSemanticsNodes().isEmpty() &&
+                rule.onAllNodes(hasText("DAY") and isSelected()).fetchSemanticsNodes().isNotEmpty()
+        }
         // An AppCompat host, as the locale goes through AppCompat's active delegates on API 33+.
         rule.runOnUiThread { AppCompatDelegate.create(rule.activity, null).onCreate(null) }
         rule.onNodeWithTag("languageDropdown").performScrollTo().performClick()
